@@ -1,0 +1,160 @@
+package com.zalveTor.app.ui.phone.series
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.findNavController
+import androidx.transition.TransitionInflater
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zalveTor.app.R
+import com.zalveTor.app.databinding.SeriesFragmentPhoneBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
+
+
+    private lateinit var binding: SeriesFragmentPhoneBinding
+    private val sectionsAdapter: SectionsAdapter = SectionsAdapter().also {
+
+        it.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                view: View,
+                position: Int
+            ) {
+                when (view.id) {
+                    R.id.more_btn -> {
+                        // Only the more button of a section row gets here, so the row at this
+                        // position is taken to be a SectionDataModel.
+                        val sectionDataModel = it.data[position] as SectionDataModel
+
+                        val destination = SeriesFragmentPhoneDirections.
+                        actionSeriesFragmentPhoneToMoreSeriesFragment(
+                            sectionDataModel.category.categoryName,
+                            sectionDataModel.category.categoryId
+                        )
+
+                        Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                            .navigate(destination)
+                    }
+                }
+            }
+
+        })
+
+
+        it.setOnVodItemClickListener { view, series ->
+            val bundle = Bundle()
+            // The id is sent as a string under the key "SeriesId".
+            bundle.putString("SeriesId", series.seriesId.toString())
+            bundle.putString("url", series.cover)
+
+            val vodImageView = view.findViewById<ImageView>(R.id.vod_image)
+
+            // The cover URL is the shared-element transition name and must equal the name on the
+            // target image. A null cover throws here.
+            val extras = FragmentNavigatorExtras(
+                vodImageView
+                        to series.cover!!
+            )
+
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+                .navigate(
+                    R.id.seriesDetailsFragmentPhone,
+                    bundle,
+                    null,
+                    extras
+                )
+
+        }
+    }
+    private val viewModel: SeriesFragmentPhoneViewModel by viewModels()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.series_fragment_phone, container, false)
+
+        binding.toolbar.barTitle.text = resources.getString(R.string.series)
+
+        // The observer is registered only on the first view creation; the adapter is a fragment
+        // field, so it keeps its rows when the view is recreated from the back stack.
+        if (!viewModel.isOpened) {
+            viewModel.isOpened = true
+            viewModel.listOfSectionsSeriesLiveData.observe(
+                viewLifecycleOwner
+            ) { seriesResponse ->
+                onSeriesResponse(seriesResponse)
+            }
+        }
+
+        setUpRv()
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setExitToFullScreenTransition()
+        setReturnFromFullScreenTransition()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs after onCreateView, so the binding is already set.
+        initViewsClicks()
+    }
+
+    private fun setUpRv() {
+        val rv = binding.seriesRv
+        rv.adapter = sectionsAdapter
+
+        rv.setHasFixedSize(true)
+
+        // Holds the enter transition until the list is about to draw, so the shared-element views
+        // exist. The listener is never removed and returns true, so drawing always proceeds and
+        // the start call repeats on every pre-draw.
+        postponeEnterTransition()
+        rv.viewTreeObserver.addOnPreDrawListener {
+            startPostponedEnterTransition()
+            true
+        }
+    }
+
+
+    private fun onSeriesResponse(list: List<SectionDataModel>?) {
+        // A null or empty result is ignored, leaving the rows already shown in place.
+        if (!list.isNullOrEmpty()) {
+            sectionsAdapter.replaceData(list)
+        }
+    }
+
+
+    /**Add listener for back navigation view */
+    private fun initViewsClicks() {
+        binding.toolbar.backLayout.setOnClickListener {
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun setExitToFullScreenTransition() {
+        exitTransition = TransitionInflater.from(context)
+            .inflateTransition(R.transition.exit_transition_fade_out)
+    }
+
+    private fun setReturnFromFullScreenTransition() {
+        reenterTransition = TransitionInflater.from(context)
+            .inflateTransition(R.transition.return_transition_fade_in)
+    }
+
+}

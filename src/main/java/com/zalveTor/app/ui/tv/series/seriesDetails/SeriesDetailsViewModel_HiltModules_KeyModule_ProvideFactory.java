@@ -1,0 +1,28 @@
+package com.zalveTor.app.ui.tv.series.seriesDetails;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SeriesDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SeriesDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(SeriesDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder loads on the first create() call and gives one shared, stateless instance without
+   * locking.
+   */
+  private static final class InstanceHolder {
+    private static final SeriesDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SeriesDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
