@@ -16,11 +16,12 @@ class MyApp : Hilt_MyApp() {
          * getInstance throws if it is called before onCreate, because this lateinit is still
          * unset.
          */
-        private lateinit var instance: MyApp
+        lateinit var instance: MyApp
         @JvmName("setInstance1")
         private fun setInstance(value: MyApp) {
             instance = value
         }
+        @JvmName("getInstance1")
         fun getInstance(): MyApp = instance
     }
 }

@@ -15,14 +15,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.zalveTor.app.R;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
 /**
  * Binding for R.layout.movies_details_fragment. It holds an ImageCarousel from the
- * whynotimagecarousel library and an ExoPlayer SimpleExoPlayerView alongside the plain views.
+ * whynotimagecarousel library and an ExoPlayer PlayerView alongside the plain views.
  * Every field is final and assigned once.
  */
 public abstract class MoviesDetailsFragmentBinding extends ViewDataBinding {
@@ -102,7 +102,7 @@ public abstract class MoviesDetailsFragmentBinding extends ViewDataBinding {
   public final LinearLayout playMovie;
 
   @NonNull
-  public final SimpleExoPlayerView playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final LinearLayout posterLayout;
@@ -132,7 +132,7 @@ public abstract class MoviesDetailsFragmentBinding extends ViewDataBinding {
       TextView movieDirector, TextView movieGenre, TextView movieName, ImageView moviePoster,
       TextView movieRating, TextView movieReleasedate, TextView movieTime,
       LinearLayout movieTrailer, ImageView movieTrailerImg, TextView movieTrailerTv,
-      LinearLayout playMovie, SimpleExoPlayerView playerView, LinearLayout posterLayout,
+      LinearLayout playMovie, PlayerView playerView, LinearLayout posterLayout,
       ProgressBar progress, TextView tvBack, TextView tvPlay, ConstraintLayout viewLayout) {
     // _localFieldCount tells the base class how many observable fields to track. The subclass
     // passes 0.

@@ -89,7 +89,7 @@ public class MoviesDetailsFragmentBindingImpl extends MoviesDetailsFragmentBindi
             , (android.widget.ImageView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[3]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[13]
@@ -129,6 +129,12 @@ public class MoviesDetailsFragmentBindingImpl extends MoviesDetailsFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
     }
 
     @Override

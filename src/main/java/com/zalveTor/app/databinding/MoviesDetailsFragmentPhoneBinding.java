@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.zalveTor.app.R;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
@@ -106,7 +106,7 @@ public abstract class MoviesDetailsFragmentPhoneBinding extends ViewDataBinding 
   public final LinearLayout playMovie;
 
   @NonNull
-  public final SimpleExoPlayerView playerView;
+  public final PlayerView playerView;
 
   @NonNull
   public final ProgressBar progress;
@@ -133,7 +133,7 @@ public abstract class MoviesDetailsFragmentPhoneBinding extends ViewDataBinding 
       TextView movieDescription, View movieDescriptionLine, TextView movieDirector,
       TextView movieGenre, ImageView movieImage, TextView movieName, TextView movieNameTv,
       TextView movieRating, TextView movieReleasedate, TextView movieTime, ImageView movieTrailerImg,
-      ProgressBar movieTrailerProg, LinearLayout playMovie, SimpleExoPlayerView playerView,
+      ProgressBar movieTrailerProg, LinearLayout playMovie, PlayerView playerView,
       ProgressBar progress, TextView textMovieName, ConstraintLayout toolbar,
       LinearLayout trailerMovie) {
     // The base class uses _localFieldCount to size its tracking of observable fields.

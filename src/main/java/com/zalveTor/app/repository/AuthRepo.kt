@@ -24,7 +24,7 @@ class AuthRepo @Inject constructor(
      * picks the activation-code or user-and-password form.
      */
     private suspend fun loginCall(activeCode: String): LoginResponse =
-        retrofitApiService.loginAsync(Constants.base, activeCode)
+        retrofitApiService.loginAsync(Constants.base, activecode = activeCode)
 
     suspend fun loginUserAndPassword(userName: String, password: String): DataResource<LoginResponse> =
             safeApiCall {
@@ -32,6 +32,6 @@ class AuthRepo @Inject constructor(
             }
 
     private suspend fun loginUserAndPasswordCall(userName: String, password: String): LoginResponse =
-            retrofitApiService.loginAsync(Constants.baseUserName, userName, password)
+            retrofitApiService.loginAsync(Constants.baseUserName, userName = userName, password = password)
 
 }

@@ -42,18 +42,18 @@ class HomeRepo @Inject constructor(
         return true
     }
 
-    fun getStoredLastMoviesAndSeriesUpdate(): LiveData<List<LastUpdateModel>?> =
+    fun getStoredLastMoviesAndSeriesUpdate(): LiveData<List<LastUpdateModel>> =
         db.getLastMoviesAndSeriesUpdates()
     
-    fun getStoredLastMoviesUpdate(): LiveData<List<LastUpdateModel>?> =
+    fun getStoredLastMoviesUpdate(): LiveData<List<LastUpdateModel>> =
         db.getLastMoviesUpdates()
     
-    fun getStoredLastSeriesUpdate(): LiveData<List<LastUpdateModel>?> =
+    fun getStoredLastSeriesUpdate(): LiveData<List<LastUpdateModel>> =
         db.getLastSeriesUpdates()
     
-    fun getRandomLastUpdate(): LiveData<List<LastUpdateModel>?> = db.getRandomLastUpdates()
+    fun getRandomLastUpdate(): LiveData<List<LastUpdateModel>> = db.getRandomLastUpdates()
 
-    fun getStoredLastUpdate(): LiveData<List<LastUpdateModel>?> = db.getLastUpdate()
+    fun getStoredLastUpdate(): LiveData<List<LastUpdateModel>> = db.getLastUpdate()
 
     suspend fun getFavourites(): DataResource<FavouriteModel> = safeApiCall { favouritesCall() }
 

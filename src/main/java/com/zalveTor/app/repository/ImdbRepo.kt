@@ -26,5 +26,5 @@ class ImdbRepo @Inject constructor(
     /**
      * Reads local storage only; no request is made, so results reflect the movies last saved.
      */
-    fun getSimilarStoredMovies(catID: String): LiveData<List<MoviesModel>?> = db.getSimilarMoviesListByCategoryId(catID)
+    fun getSimilarStoredMovies(catID: String): LiveData<List<MoviesModel>> = db.getSimilarMoviesListByCategoryId(catID)
 }

@@ -12,19 +12,23 @@ import javax.inject.Inject
  */
 class MyListRepo @Inject constructor(private val db: AppDao) {
 
-    fun getStoredFavMovies(): LiveData<List<MoviesModel>> {
+    val storedFavMovies: LiveData<List<MoviesModel>>
+        get() {
         return db.getFavoriteMovies()
     }
 
-    fun getStoredFavSeries(): LiveData<List<SeriesModel>> {
+    val storedFavSeries: LiveData<List<SeriesModel>>
+        get() {
         return db.getFavoriteSeries()
     }
 
-    fun getStoredKeepWatchMovies(): LiveData<List<MoviesModel>> {
+    val storedKeepWatchMovies: LiveData<List<MoviesModel>>
+        get() {
         return db.getKeepWatchMovies()
     }
 
-    fun getStoredKeepWatchSeries(): LiveData<List<SeriesModel>> {
+    val storedKeepWatchSeries: LiveData<List<SeriesModel>>
+        get() {
         return db.getKeepWatchSeries()
     }
 

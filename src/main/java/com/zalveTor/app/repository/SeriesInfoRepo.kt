@@ -1,5 +1,6 @@
 package com.zalveTor.app.repository
 
+import androidx.lifecycle.Transformations
 import com.zalveTor.app.data.model.series.EpisodeModel
 import com.zalveTor.app.data.model.series.seriesInfo.Episodes
 import com.zalveTor.app.data.model.series.seriesInfo.SeriesInfo
@@ -62,7 +63,7 @@ class SeriesInfoRepo @Inject constructor(
         for(item in episodeForUpdate) db.updateEpisode(item.id,item.playerTime,item.fullTime,item.updatedAt)
     }
 
-    fun getSeriesSeasons(seriesId: String) = db.getSeason(seriesId.toInt())
+    fun getSeriesSeasons(seriesId: String) = Transformations.map(db.getSeason(seriesId.toInt())) { rows -> rows.map { it.season } }
 
     fun getSeasonEpisodes(seriesId: String,season :Int) = db.getEpisodesBySeason(seriesId.toInt(),season)
 

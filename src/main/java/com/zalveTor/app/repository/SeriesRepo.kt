@@ -58,15 +58,15 @@ class SeriesRepo @Inject constructor(
 
 
 
-    fun getStoredSeries(catID: String): LiveData<List<SeriesModel?>?> {
+    fun getStoredSeries(catID: String): LiveData<List<SeriesModel>> {
         return db.getListSeriesByCategoryId(catID)
     }
 
-    fun getStoredSmilairSeries(catID: String): LiveData<List<SeriesModel?>?> {
+    fun getStoredSmilairSeries(catID: String): LiveData<List<SeriesModel>> {
         return db.getSimilarSeriesListByCategoryId(catID)
     }
 
-    fun getStoredSeriesList(catID: String): List<SeriesModel?>? {
+    fun getStoredSeriesList(catID: String): List<SeriesModel> {
         return db.getList2SeriesByCategoryId(catID)
     }
 
@@ -84,7 +84,7 @@ class SeriesRepo @Inject constructor(
 
         val result = retrofitApiService.getSeriesCategories(playerApi, userName, password)
         // locked categories are kept and re-inserted after the refresh
-        val lockCats = db.seriesLockCategories
+        val lockCats = db.getSeriesLockCategories()
         db.clearSeriesCategories()
         db.insertSeriesCategory(result)
         db.insertSeriesCategory(lockCats)
@@ -92,7 +92,7 @@ class SeriesRepo @Inject constructor(
     }
 
 
-    fun getStoredSeriesCategories(): LiveData<List<SeriesCategoriesModel?>?> {
+    fun getStoredSeriesCategories(): LiveData<List<SeriesCategoriesModel>> {
         return db.seriesCategories()
     }
 }

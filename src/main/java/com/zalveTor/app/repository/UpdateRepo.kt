@@ -11,14 +11,14 @@ class UpdateRepo @Inject constructor(private val retrofitApiService: RetrofitApi
     /**
      * Failures are wrapped by safeApiCall, and the update model itself may be null.
      */
-    suspend fun getUpdates(): DataResource<UpdateModel?> {
+    suspend fun getUpdates(): DataResource<UpdateModel> {
         return safeApiCall {
             updatesCall(
             )
         }
     }
 
-    private suspend fun updatesCall(): UpdateModel? {
+    private suspend fun updatesCall(): UpdateModel {
         // Only the fixed URL is passed; no stored credentials go with it.
         return retrofitApiService.getUpdates(Constants.updatesUrl())
     }

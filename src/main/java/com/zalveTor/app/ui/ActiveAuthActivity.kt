@@ -7,11 +7,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
@@ -34,7 +33,7 @@ import javax.inject.Inject
  * on the openLive preference, and then this activity finishes.
  */
 @AndroidEntryPoint
-class ActiveAuthActivity : AppCompatActivity(), Player.EventListener,
+class ActiveAuthActivity : Hilt_ActiveAuthActivity(), Player.EventListener,
     VideoListener {
 
     private var player: SimpleExoPlayer? = null
@@ -145,9 +144,9 @@ class ActiveAuthActivity : AppCompatActivity(), Player.EventListener,
 
     private fun initializePlayer() {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
 
         val dataSource = RawResourceDataSource(this)
         val dataSpec =
@@ -159,11 +158,10 @@ class ActiveAuthActivity : AppCompatActivity(), Player.EventListener,
             e.printStackTrace()
         }
 
-        val videoSource = ExtractorMediaSource(
-            dataSource.uri,
+        val videoSource = ProgressiveMediaSource.Factory(
             DataSource.Factory { dataSource },
-            Mp4Extractor.FACTORY, null, null
-        )
+            Mp4Extractor.FACTORY
+        ).createMediaSource(dataSource.uri!!)
 
         player!!.prepare(videoSource)
         player!!.playWhenReady = true

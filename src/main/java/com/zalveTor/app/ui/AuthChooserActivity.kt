@@ -13,7 +13,7 @@ import javax.inject.Inject
  * skip the choice.
  */
 @AndroidEntryPoint
-class AuthChooserActivity : AppCompatActivity() {
+class AuthChooserActivity : Hilt_AuthChooserActivity() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
     private lateinit var authBinding: AuthChooserFragmentBinding
@@ -21,14 +21,14 @@ class AuthChooserActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         authBinding = AuthChooserFragmentBinding.inflate(layoutInflater)
         setContentView(authBinding.root)
-        // finish() does not return from onCreate, so the stored-username check below still runs
-        // after this.
+        // finish() does not return from onCreate, so the stored-username check below is an else
+        // branch: a code session (which also stores a user name) opens code login only.
         if(preferencesHelper.activeCode!=null){
            openActiveAuth()
         }
         // The password only has to be non-null. An empty password still opens user login as long
         // as the username is non-empty.
-        if(preferencesHelper.userName!=null && preferencesHelper.password!=null) {
+        else if(preferencesHelper.userName!=null && preferencesHelper.password!=null) {
             if (preferencesHelper.userName!!.isNotEmpty()) {
                 openUserAuth()
             }

@@ -216,7 +216,7 @@ class MainActivity : Hilt_MainActivity() {
             is HostFragment -> {
                 // The default handling runs first, and its result is handed to HostFragment, which
                 // decides the value returned.
-                fragment.onKeyDown(keyCode,event, super.onKeyDown(keyCode, event))
+                fragment.onKeyDown(keyCode,event!!, super.onKeyDown(keyCode, event))
             }
             else -> {
                 super.onKeyDown(keyCode, event)
@@ -250,7 +250,7 @@ class MainActivity : Hilt_MainActivity() {
         if (!(scanResult?.contents == null || fragment == null)) {
             fragment.onActivityResult(requestCode, resultCode, data)
 
-            viewModel.barcode = scanResult.contents
+            viewModel.setBarcode(scanResult.contents)
         }
     }
 

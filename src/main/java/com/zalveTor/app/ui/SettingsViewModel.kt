@@ -55,9 +55,9 @@ class SettingsViewModel @Inject constructor(private val homeRepo: HomeRepo, priv
                         // notifies active observers immediately, an observer that reads these
                         // preferences still gets the previous values.
                         _uiState.value = UiStates.Success(resource.value)
-                        helper.setCategoryPassword(resource.value.settings?.password)
-                        helper.setAutoPlay(resource.value.settings?.autoplay!!)
-                        helper.setLanguage(resource.value.settings?.lang)
+                        helper.categoryPassword = resource.value.settings?.password
+                        helper.autoPlay = resource.value.settings?.autoplay!!
+                        helper.language = resource.value.settings?.lang
 
                     } else {
                         // When the data flag is false, the stored preferences stay as they were.

@@ -23,13 +23,13 @@ class UpdateViewModel @Inject constructor(private val updateRepo: UpdateRepo) :
     private val _uiState = MutableLiveData<UiStates>()
     private var job: Job? = null
     private var model: UpdateModel? = null
-    private var localVC: Int? = null
-    private var remoteVC: Int? = null
-    private var apkUrl: String? = null
-    private var apkName: String? = null
-    private var apk: File? = null
-    private var downloadId: Long = 0
-    private var downloadStatus = MutableLiveData<UpdateLauncherState>()
+    @JvmField var localVC: Int? = null
+    @JvmField var remoteVC: Int? = null
+    @JvmField var apkUrl: String? = null
+    @JvmField var apkName: String? = null
+    @JvmField var apk: File? = null
+    @JvmField var downloadId: Long = 0
+    @JvmField var downloadStatus = MutableLiveData<UpdateLauncherState>()
 
     val uiState: LiveData<UiStates>
         get() = _uiState

@@ -7,11 +7,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -31,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserAuthActivity() : BaseActivity(), Player.EventListener, VideoListener {
+class UserAuthActivity() : Hilt_UserAuthActivity(), Player.EventListener, VideoListener {
     private val viewModel: AuthViewModel by viewModels()
 
     var loginResponse = false
@@ -150,12 +149,12 @@ class UserAuthActivity() : BaseActivity(), Player.EventListener, VideoListener {
 
     private fun initializePlayer() {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
-        playerView = ExoPlayerFactory.newSimpleInstance(
-            this, trackSelector
-        )
+        playerView = SimpleExoPlayer.Builder(
+            this).setTrackSelector(trackSelector
+        ).build()
         val uri: Uri = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
         val dataSpec = DataSpec(uri)
         val rawResourceDataSource =
@@ -170,13 +169,10 @@ class UserAuthActivity() : BaseActivity(), Player.EventListener, VideoListener {
         // The factory hands back this same opened instance on every call instead of a new source.
         val factory = DataSource.Factory { rawResourceDataSource }
 
-        val videoSource: MediaSource = ExtractorMediaSource(
-            rawResourceDataSource.uri,
+        val videoSource: MediaSource = ProgressiveMediaSource.Factory(
             factory,
-            Mp4Extractor.FACTORY,
-            null,
-            null
-        )
+            Mp4Extractor.FACTORY
+        ).createMediaSource(rawResourceDataSource.uri!!)
 
         playerView!!.prepare(videoSource)
         playerView!!.playWhenReady = true

@@ -1,3 +1,5 @@
+@file:JvmName("ExtenstionsKt")
+
 package com.zalveTor.app.utils
 
 import android.app.Activity
@@ -383,3 +385,18 @@ fun Context.getMovieFormatTime(time: Long): String {
         )
     )
 }
+
+
+// Plain-function forms of the extensions above, for callers that pass the receiver as the first
+// argument. Each has its own JVM name because it would clash with its extension's.
+@JvmName("toastOf") fun toast(context: Context, message: String?) = context.toast(message.toString())
+@JvmName("getDeviceTypeOf") fun getDeviceType(context: Context): Int = context.getDeviceType()
+@JvmName("setTextViewColorOf") fun setTextViewColor(context: Context, view: TextView, hasFocus: Boolean) = context.setTextViewColor(view, hasFocus)
+@JvmName("setImageViewColorOf") fun setImageViewColor(context: Context, view: ImageView, hasFocus: Boolean) = context.setImageViewColor(view, hasFocus)
+@JvmName("setImageViewColorOf") fun setImageViewColor(context: Context, view: ImageView, hasFocus: Boolean, color: Int) = context.setImageViewColor(view, hasFocus, color)
+@JvmName("setTextViewDrawableColorOf") fun setTextViewDrawableColor(context: Context, view: TextView, hasFocus: Boolean) = context.setTextViewDrawableColor(view, hasFocus)
+@JvmName("setAnimationOf") fun setAnimation(context: Context, card: View, focus: (Boolean) -> Unit) = context.setAnimation(card, focus)
+@JvmName("getScreenWidthOf") fun getScreenWidth(activity: Activity): Int = activity.getScreenWidth()
+fun Context.getMovieFormatTime(time: Int): String = getMovieFormatTime(time.toLong())
+@JvmName("getMovieFormatTimeOf") fun getMovieFormatTime(context: Context, time: Int): String = context.getMovieFormatTime(time.toLong())
+@JvmName("installApkOf") fun installApk(context: Context, activity: Activity, file: File?) = activity.installApk(context, file)

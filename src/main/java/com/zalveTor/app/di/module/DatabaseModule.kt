@@ -6,10 +6,13 @@ import com.zalveTor.app.data.storage.local.db.AppDB
 import com.zalveTor.app.data.storage.local.db.AppDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
     @Singleton
     @Provides

@@ -4,6 +4,10 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.zalveTor.app.data.storage.remote.RetrofitApiService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RetrofitModule {
     /**
      * Singleton, so one OkHttp client and one service instance are shared across the app.
@@ -57,7 +62,7 @@ object RetrofitModule {
         return Retrofit.Builder()
             .baseUrl("https://www.google.com/")
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(builder.build())
             .build().create(RetrofitApiService::class.java)

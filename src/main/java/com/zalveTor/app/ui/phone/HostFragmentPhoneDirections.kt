@@ -15,14 +15,13 @@ class HostFragmentPhoneDirections private constructor() {
     public val seriesName: String,
     public val ImageUrl: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_host_fragment_to_seriesDetailsFragmentPhone
 
     /**
      * A fresh Bundle is built on every read.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("SeriesId", this.SeriesId)
         result.putString("seriesName", this.seriesName)
@@ -39,10 +38,9 @@ class HostFragmentPhoneDirections private constructor() {
     public val VodName: String,
     public val ImageUrl: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_host_fragment_to_moviesDetailsFragmentPhone
+    public override fun getActionId(): Int = R.id.action_host_fragment_to_moviesDetailsFragmentPhone
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("VodId", this.VodId)
         result.putString("VodName", this.VodName)

@@ -242,7 +242,7 @@ class HostFragment : Hilt_HostFragment() {
     private fun goToLive() {
         // The flag is saved before LiveZalPlayer starts. Live opens as its own activity, not as a
         // nav destination.
-        preferencesHelper.setOpenLive(true)
+        preferencesHelper.openLive = true
         val i = Intent(requireActivity(), LiveZalPlayer::class.java)
         startActivity(i)
 

@@ -8,15 +8,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -37,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VodIntroActivity : AppCompatActivity(), Player.EventListener, VideoListener {
+class VodIntroActivity : Hilt_VodIntroActivity(), Player.EventListener, VideoListener {
     /**
      * Null until initializePlayer runs and again after onDestroy releases it.
      */
@@ -83,16 +82,16 @@ class VodIntroActivity : AppCompatActivity(), Player.EventListener, VideoListene
     private fun initializePlayer() {
         playerView.visibility = View.VISIBLE
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
 
 
         playerView.player = player
 
         // Produces DataSource instances through which media data is loaded.
         val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.intro))
-        // The source is opened up front so that its uri is set before ExtractorMediaSource reads
+        // The source is opened up front so that its uri is set before the media source reads
         // it. An open failure is only logged.
         val rawResourceDataSource = RawResourceDataSource(this)
         try {
@@ -105,12 +104,8 @@ class VodIntroActivity : AppCompatActivity(), Player.EventListener, VideoListene
 
         // Produces Extractor instances for parsing the media data.
         val extractorsFactory = Mp4Extractor.FACTORY
-        val audioSource: MediaSource = ExtractorMediaSource(
-            rawResourceDataSource.uri,
-            factory,
-            extractorsFactory,
-            null,
-            null
+        val audioSource: MediaSource = ProgressiveMediaSource.Factory(factory, extractorsFactory).createMediaSource(
+            rawResourceDataSource.uri!!
         )
 
         // Prepare the player with the source.

@@ -1,13 +1,17 @@
 package com.zalveTor.app.data.model.live
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import java.util.Objects
 
+@Entity
 class LiveCategoriesModel(
-    @field:Json(name = "category_id") var categoryId: String,
-    @field:Json(name = "category_name") var categoryName: String,
-    @field:Json(name = "parent_id") var parentId: Int,
-    var isLocked: Int = 0
+    @PrimaryKey @Json(name = "category_id") var categoryId: String,
+    @Json(name = "category_name") var categoryName: String,
+    @Json(name = "parent_id") var parentId: Int,
+    @ColumnInfo(name = "active") var isLocked: Int = 0
 ) {
     /**
      * Equality ignores isLocked, so a locked and an unlocked copy of one category are equal, and

@@ -7,12 +7,12 @@ import com.squareup.moshi.Json
  * only up to 2147483647.
  */
 data class ServerInfo(
-    @field:Json(name = "url") var url: String? = null,
-    @field:Json(name = "port") var port: String? = null,
-    @field:Json(name = "https_port") var httpsPort: String? = null,
-    @field:Json(name = "server_protocol") var serverProtocol: String? = null,
-    @field:Json(name = "rtmp_port") var rtmpPort: String? = null,
-    @field:Json(name = "timezone") var timezone: String? = null,
-    @field:Json(name = "timestamp_now") var timestampNow: Int? = null,
-    @field:Json(name = "time_now") var timeNow: String? = null
+    @Json(name = "url") var url: String? = null,
+    @Json(name = "port") var port: String? = null,
+    @Json(name = "https_port") var httpsPort: String? = null,
+    @Json(name = "server_protocol") var serverProtocol: String? = null,
+    @Json(name = "rtmp_port") var rtmpPort: String? = null,
+    @Json(name = "timezone") var timezone: String? = null,
+    @Json(name = "timestamp_now") var timestampNow: Int? = null,
+    @Json(name = "time_now") var timeNow: String? = null
 )

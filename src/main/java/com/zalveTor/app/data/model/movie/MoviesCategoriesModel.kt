@@ -1,14 +1,18 @@
 package com.zalveTor.app.data.model.movie
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 import java.util.Objects
 
+@Entity
 class MoviesCategoriesModel(
-    @Json(name = "category_id") var categoryId: String,
+    @PrimaryKey @Json(name = "category_id") var categoryId: String,
     @Json(name = "category_name") var categoryName: String,
     @Json(name = "parent_id") var parentId: Int,
-    var isLocked: Int = 0
+    @ColumnInfo(name = "active") var isLocked: Int = 0
 ) {
     /**
      * isLocked is left out, so a locked and an unlocked copy of the same category compare equal.

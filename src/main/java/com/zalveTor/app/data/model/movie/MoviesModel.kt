@@ -2,10 +2,14 @@ package com.zalveTor.app.data.model.movie
 
 import android.util.Log
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 import java.util.Objects
 
+@Entity
 class MoviesModel {
     @Json(name = "num") var num: Int? = null
     @Json(name = "name") var name: String = ""
@@ -20,10 +24,16 @@ class MoviesModel {
     @Json(name = "stream_type") var streamType: String? = null
     @Json(name = "custom_sid") var customSid: String? = null
     @Json(name = "stream_icon") var streamIcon: String? = null
-    var favorite: Int = 0
-    var playerTime: Int = 0
+    @ColumnInfo(name = "favourite") var favorite: Int = 0
+    @ColumnInfo(name = "time") var playerTime: Int = 0
     var  updatedAt: Long? = null
     var  fullTime: Int = 0
+    // Key of the moviesmodel row: the stream id (the DAO's SQL calls it movieId), unless a stored row set it.
+    @PrimaryKey var movieId: Int? = null
+        get() = field ?: streamId
+    // Columns the DAO's SQL names: selected (1 = keep watching), cover.
+    var selected: Int = 0
+    var cover: String? = null
 
     /**
      * Only favorite, num, name and streamId count. Changing favorite makes an otherwise identical

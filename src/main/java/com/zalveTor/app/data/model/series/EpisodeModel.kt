@@ -1,38 +1,43 @@
 package com.zalveTor.app.data.model.series
 
 import com.zalveTor.app.data.model.vodInfo.Info
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 import java.util.Objects
 
+@Entity(tableName = "episodes")
 class EpisodeModel(
-    @field:Json(name = "id")
+    @PrimaryKey @Json(name = "id")
     var id: Int,
-    @field:Json(name = "series_id")
+    @ColumnInfo(name = "series_id") @Json(name = "series_id")
     var seriesId: Int?,
-    @field:Json(name = "name")
+    @Json(name = "name")
     var name: String?,
-    @field:Json(name = "cover")
+    @Json(name = "cover")
     var cover: String?,
-    @field:Json(name = "title")
+    @Json(name = "title")
     var title: String?,
-    @field:Json(name = "container_extension")
+    @Json(name = "container_extension")
     var containerExtension: String,
-    @field:Json(name = "link")
+    @Json(name = "link")
     var link: String?,
-    @field:Json(name = "episode_num")
+    @Json(name = "episode_num")
     var episodeNum: Int?,
-    @field:Json(name = "season")
+    @Json(name = "season")
     var season: Int?,
 
-    @field:Json(name = "info")
+    @Json(name = "info")
     var info: Info? = null,
 
 
     var updatedAt: Long? = null
 ) {
-    var fullTime: Int = 0
-    var playerTime: Int = 0
+    @ColumnInfo(name = "full_time") var fullTime: Int = 0
+    @ColumnInfo(name = "ost_id") var playerTime: Int = 0
+    var selected: Int = 0
 
     /**
      * Identity is id, series, name, episode number and season. Cover, link, info, updatedAt and

@@ -1,20 +1,24 @@
 package com.zalveTor.app.data.model.series
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 import java.util.Objects
 
+@Entity
 class SeriesCategoriesModel(
 
-    @field:Json(name = "category_id")
+    @PrimaryKey @Json(name = "category_id")
     var categoryId: String,
 
-    @field:Json(name = "category_name")
+    @Json(name = "category_name")
     var categoryName: String,
 
-    @field:Json(name = "parent_id")
+    @Json(name = "parent_id")
     var parentId: Int,
-    var isLocked: Int = 0,
+    @ColumnInfo(name = "active") var isLocked: Int = 0,
 
     ) {
     /**

@@ -17,7 +17,8 @@ import javax.inject.Singleton
 @Singleton
 class PreferencesHelper @Inject constructor(@ApplicationContext val context: Context) {
 
-    fun getLanguage(): String? {
+    var language: String?
+        get() {
         return sharedPreferences.getString(
             LANGUAGE,
             Constants.Language.ENGLISH.value
@@ -28,32 +29,35 @@ class PreferencesHelper @Inject constructor(@ApplicationContext val context: Con
      * Passing null removes the key, so getLanguage then returns the English default. apply()
      * updates memory at once and writes to disk later.
      */
-    fun setLanguage(language: String?) {
+        set(language) {
         sharedPreferences.edit().putString(LANGUAGE, language).apply()
     }
 
-    fun getActiveCode(): String? {
+    var activeCode: String?
+        get() {
         return sharedPreferences.getString(ACTIVE_CODE, null)
     }
 
-    fun setActiveCode(code: String?) {
+        set(code) {
         sharedPreferences.edit().putString(ACTIVE_CODE, code).apply()
     }
 
 
-    fun getUserName(): String? {
+    var userName: String?
+        get() {
         return sharedPreferences.getString(USER_NAME, "")
     }
 
-    fun setUserName(name: String?) {
+        set(name) {
         sharedPreferences.edit().putString(USER_NAME, name).apply()
     }
 
-    fun getPassword(): String? {
+    var password: String?
+        get() {
         return sharedPreferences.getString(PASSWORD, "")
     }
 
-    fun setPassword(name: String?) {
+        set(name) {
         sharedPreferences.edit().putString(PASSWORD, name).apply()
     }
 
@@ -61,153 +65,169 @@ class PreferencesHelper @Inject constructor(@ApplicationContext val context: Con
     /**
      * The default is non-null, so the !! holds when the key is missing.
      */
-    fun getUrl(): String {
+    var url: String
+        get() {
         return sharedPreferences.getString(URL, "https://www.google.com/")!!.toString()
     }
 
-    fun setUrl(mUrl: String) {
+        set(mUrl) {
         sharedPreferences.edit().putString(URL, mUrl).apply()
     }
 
-    fun getAutoPlay(): Boolean {
+    var autoPlay: Boolean
+        get() {
         return sharedPreferences.getBoolean(AUTO_PLAY, true)
     }
 
-    fun setAutoPlay(mAutoPlay: Boolean) {
+        set(mAutoPlay) {
         sharedPreferences.edit().putBoolean(AUTO_PLAY, mAutoPlay).apply()
     }
 
 
-    fun getPlayerApi(): String {
+    var playerApi: String
+        get() {
         return "${sharedPreferences.getString(URL, "https://www.google.com/")}/player_api.php".toString()
     }
 
     /**
      * Writes the same key as setUrl. It stores the base URL, not the player_api path.
      */
-    fun setPlayerApi(mUrl: String) {
+        set(mUrl) {
         sharedPreferences.edit().putString(URL, mUrl).apply()
     }
 
-    fun getSubtitleFontSize(): Int {
+    var subtitleFontSize: Int
+        get() {
         return sharedPreferences.getInt(SUBTITLE_SIZE, 28)
     }
 
-    fun setSubtitleFontSize(mFontSize: Int) {
+        set(mFontSize) {
         sharedPreferences.edit().putInt(SUBTITLE_SIZE, mFontSize).apply()
     }
 
 
-    fun getCategoryPassword(): String? {
+    var categoryPassword: String?
+        get() {
         return sharedPreferences.getString(CATEGORYPASSWORD, "0000")
     }
 
-    fun setCategoryPassword(mPassword: String?) {
+        set(mPassword) {
         sharedPreferences.edit().putString(CATEGORYPASSWORD, mPassword).apply()
     }
 
-    fun getExpireDate(): String? {
+    var expireDate: String?
+        get() {
         return sharedPreferences.getString(ExpireDate, "")
     }
 
-    fun setExpireDate(date: String?) {
+        set(date) {
         return sharedPreferences.edit().putString(ExpireDate, date).apply()
     }
 
-    fun getQrCodeImg(): String? {
+    var qrCodeImg: String?
+        get() {
         return sharedPreferences.getString(QECODE, "")
     }
 
-    fun setQrCodeImg(img: String?) {
+        set(img) {
         return sharedPreferences.edit().putString(QECODE, img).apply()
     }
 
 
-    fun getQrCodeImg2(): String? {
+    var qrCodeImg2: String?
+        get() {
         return sharedPreferences.getString(QECODE2, "")
     }
 
-    fun setQrCodeImg2(img: String?) {
+        set(img) {
         return sharedPreferences.edit().putString(QECODE2, img).apply()
     }
 
-    fun getSmallPlayerAlwaysShown(): Boolean {
+    var smallPlayerAlwaysShown: Boolean
+        get() {
         return sharedPreferences.getBoolean(SMALL_PLAYER_STATUS, false)
     }
 
-    fun setSmallPlayerAlwaysShown(alwaysShow: Boolean) {
+        set(alwaysShow) {
         sharedPreferences.edit().putBoolean(SMALL_PLAYER_STATUS, alwaysShow).apply()
     }
 
     /**
      * Never returns null; gives 0.0 when nothing was stored.
      */
-    fun getDraggableViewRowX(): Float? {
+    var draggableViewRowX: Float?
+        get() {
         return sharedPreferences.getFloat(DRAGGABLE_VIEW_ROW_X, 0.0F)
     }
 
     /**
      * A null rowX throws NullPointerException before anything is written.
      */
-    fun setDraggableViewRowX(rowX: Float?) {
+        set(rowX) {
         sharedPreferences.edit().putFloat(DRAGGABLE_VIEW_ROW_X, rowX!!).apply()
     }
 
-    fun getDraggableViewRowY(): Float? {
+    var draggableViewRowY: Float?
+        get() {
         return sharedPreferences.getFloat(DRAGGABLE_VIEW_ROW_Y, 0.0F)
     }
 
-    fun setDraggableViewRowY(rowY: Float?) {
+        set(rowY) {
         sharedPreferences.edit().putFloat(DRAGGABLE_VIEW_ROW_Y, rowY!!).apply()
     }
 
 
-    fun getEPG(): Boolean {
+    var EPG: Boolean
+        get() {
         return sharedPreferences.getBoolean(EPG_KEY_SHOW_EPG, true)
     }
 
-    fun setEPG(ePG: Boolean) {
+        set(ePG) {
         sharedPreferences.edit().putBoolean(EPG_KEY_SHOW_EPG, ePG).apply()
     }
 
-    fun getEpgHours(): Int {
+    var epgHours: Int
+        get() {
         return sharedPreferences.getInt(EPG_HOURS, 0)
     }
 
-    fun setEpgHours(value: Int) {
+        set(value) {
         sharedPreferences.edit().putInt(EPG_HOURS, value).apply()
     }
 
     /**
      * -1 means no channel has been stored.
      */
-    fun getChannelId(): Int? {
+    var channelId: Int?
+        get() {
         return sharedPreferences.getInt(ChannelID, -1)
     }
 
     /**
      * A null channelId throws before anything is written.
      */
-    fun setChannelId(channelId: Int?) {
+        set(channelId) {
         sharedPreferences.edit().putInt(ChannelID, channelId!!).apply()
     }
 
     /**
      * Stored under the "Animation" key and true until something is stored.
      */
-    fun getLiteApp(): Boolean {
+    var liteApp: Boolean
+        get() {
         return sharedPreferences.getBoolean(withAnimation, true)
     }
 
-    fun setLiteApp(lightApp: Boolean) {
+        set(lightApp) {
         sharedPreferences.edit().putBoolean(withAnimation, lightApp).apply()
     }
 
-    fun getOpenLive(): Boolean {
+    var openLive: Boolean
+        get() {
         return sharedPreferences.getBoolean(OpenLive, false)
     }
 
-    fun setOpenLive(OpenVal: Boolean) {
+        set(OpenVal) {
         sharedPreferences.edit().putBoolean(OpenLive, OpenVal).apply()
     }
 
@@ -215,11 +235,12 @@ class PreferencesHelper @Inject constructor(@ApplicationContext val context: Con
     /**
      * Never null; gives 2 when no player type has been stored.
      */
-    fun getPlayerType(): Int? {
+    var playerType: Int?
+        get() {
         return sharedPreferences.getInt(PlayerType, 2)
     }
 
-    fun setPlayerType(playerType: Int?) {
+        set(playerType) {
         sharedPreferences.edit().putInt(PlayerType, playerType!!).apply()
     }
 

@@ -34,8 +34,8 @@ interface RetrofitApiService {
     @GET
     suspend fun loginAsync(
         @Url baseUrl: String = Constants.baseUserName,
-        @Query("username") userName: String,
-        @Query("password") password: String,
+        @Query("username") userName: String?,
+        @Query("password") password: String?,
         @Query("macid") macid: String = DeviceUtils.getMacAddress(),
         @Query("uid") uid: String = DeviceUtils.getAndroidID(),
         @Query("app") app: String = Constants.ApiActions.AppName.value,
@@ -49,7 +49,7 @@ interface RetrofitApiService {
     @GET
     suspend fun loginAsync(
         @Url baseUrl: String = Constants.base,
-        @Query("activecode") activecode: String,
+        @Query("activecode") activecode: String?,
         @Query("macid") macid: String = DeviceUtils.getMacAddress(),
         @Query("uid") uid: String = DeviceUtils.getAndroidID(),
         @Query("app") app: String = Constants.ApiActions.AppName.value,
@@ -63,8 +63,8 @@ interface RetrofitApiService {
     @Headers("Cache-control: no-cache")
     suspend fun getChannels(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password: String,
+        @Query("username") username : String?,
+        @Query("password") password: String?,
         @Query("number") number : Int,
         @Query("action") action : String = Constants.ApiActions.LiveChannels.value
     ): List<ChannelModel>
@@ -73,23 +73,23 @@ interface RetrofitApiService {
     @Headers("Cache-control: no-cache")
     suspend fun getVodImdb(
         @Url baseUrl: String,
-        @Query("title") title : String,
-        @Query("type") type: String
+        @Query("title") title : String?,
+        @Query("type") type: String?
     ): ImdbResponse
 
     @GET
     @Headers("Cache-control: no-cache")
     suspend fun getYoutubeTrailer(
         @Url baseUrl: String,
-        @Query("id") id : String
+        @Query("id") id : String?
     ): TrailerModel
 
     @GET
     @Headers("Cache-control: no-cache")
     suspend fun getLiveCategories(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password : String,
+        @Query("username") username : String?,
+        @Query("password") password : String?,
         @Query("number") number : Int,
         @Query("action") action : String = Constants.ApiActions.LiveCategories.value
     ): List<LiveCategoriesModel>
@@ -97,8 +97,8 @@ interface RetrofitApiService {
     @GET
     suspend fun getMoviesCategories(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password : String,
+        @Query("username") username : String?,
+        @Query("password") password : String?,
         @Query("action") action : String = Constants.ApiActions.MoviesCategories.value,
         @Query("app") app : String = Constants.ApiActions.AppName.value
     ): List<MoviesCategoriesModel>
@@ -106,8 +106,8 @@ interface RetrofitApiService {
     @GET
     suspend fun getSeriesCategories(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password: String,
+        @Query("username") username : String?,
+        @Query("password") password: String?,
         @Query("action") action : String = Constants.ApiActions.SeriesCategories.value,
         @Query("app") app : String = Constants.ApiActions.AppName.value
     ): List<SeriesCategoriesModel>
@@ -115,8 +115,8 @@ interface RetrofitApiService {
     @GET
     suspend fun getMovies(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password: String,
+        @Query("username") username : String?,
+        @Query("password") password: String?,
         @Query("action") action : String = Constants.ApiActions.Movies.value,
         @Query("app") app : String = Constants.ApiActions.AppName.value
     ): List<MoviesModel>
@@ -124,9 +124,9 @@ interface RetrofitApiService {
     @GET
     suspend fun getVodInfo(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password: String,
-        @Query("vod_id") vod_id : String,
+        @Query("username") username : String?,
+        @Query("password") password: String?,
+        @Query("vod_id") vod_id : String?,
         @Query("action") action : String = Constants.ApiActions.VodInfo.value,
         @Query("app") app : String = Constants.ApiActions.AppName.value
     ): VodInfo
@@ -134,8 +134,8 @@ interface RetrofitApiService {
     @GET
     suspend fun getSeries(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password: String,
+        @Query("username") username : String?,
+        @Query("password") password: String?,
         @Query("action") action : String = Constants.ApiActions.Series.value,
         @Query("app") app : String = Constants.ApiActions.AppName.value
     ): List<SeriesModel>
@@ -143,9 +143,9 @@ interface RetrofitApiService {
     @GET
     suspend fun getSeriesInfo(
         @Url baseUrl: String,
-        @Query("username") username : String,
-        @Query("password") password: String,
-        @Query("series_id") series_id : String,
+        @Query("username") username : String?,
+        @Query("password") password: String?,
+        @Query("series_id") series_id : String?,
         @Query("action") action : String = Constants.ApiActions.SeriesInfo.value,
         @Query("app") app : String = Constants.ApiActions.AppName.value
     ): SeriesInfo
@@ -163,27 +163,27 @@ interface RetrofitApiService {
     @Headers("Cache-control: no-cache")
     suspend fun setFavourites(
         @Url baseUrl: String,
-        @Query("activecode") action : String,
-        @Query("type") type: String,
+        @Query("activecode") action : String?,
+        @Query("type") type: String?,
         @Query("fav") fav : Int,
-        @Query("streamid") streamid : String
+        @Query("streamid") streamid : String?
     ): FavouriteModel
 
     @GET
     @Headers("Cache-control: no-cache")
     suspend fun setSettings(
         @Url baseUrl: String,
-        @Query("activecode") activecode : String,
+        @Query("activecode") activecode : String?,
         @Query("autoplay") autoplay: Boolean?,
-        @Query("password") password: String,
-        @Query("lang") lang: String
+        @Query("password") password: String?,
+        @Query("lang") lang: String?
     ): SettingsResponse
 
     @GET
     @Headers("Cache-control: no-cache")
     suspend fun getFavourites(
         @Url baseUrl: String,
-        @Query("activecode") action : String,
+        @Query("activecode") action : String?,
     ): FavouriteModel
 
     /**
@@ -193,9 +193,9 @@ interface RetrofitApiService {
     @POST
     fun getChannelDetails(
         @Url baseUrl: String = Constants.base,
-        @Query("username") username: String,
-        @Query("password") password: String,
-        @Query("action") action: String,
+        @Query("username") username: String?,
+        @Query("password") password: String?,
+        @Query("action") action: String?,
         @Query("stream_id") stream_id: String? = null
     ): Call<Epg>
 
@@ -205,8 +205,8 @@ interface RetrofitApiService {
     @GET
     suspend fun lastUpdate(
         @Url baseUrl: String = Constants.lastUpdateBase,
-        @Query("username") username: String,
-        @Query("password") password: String,
+        @Query("username") username: String?,
+        @Query("password") password: String?,
         @Query("app") app: String = Constants.ApiActions.AppName.value
     ): List<LastUpdateModel>
 

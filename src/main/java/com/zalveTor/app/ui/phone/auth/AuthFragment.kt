@@ -11,15 +11,14 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.BandwidthMeter
@@ -189,12 +188,12 @@ class AuthFragment : Hilt_AuthFragment(), Player.EventListener,
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         authBinding.playerView.visibility = View.VISIBLE
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory: TrackSelection.Factory =
-            AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory =
+            AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player_View = ExoPlayerFactory.newSimpleInstance(
-            requireContext(), trackSelector
-        )
+        player_View = SimpleExoPlayer.Builder(
+            requireContext()).setTrackSelector(trackSelector
+        ).build()
         authBinding.playerView.player = player_View
 
         // The intro clip is read from res/raw through a single opened data source.
@@ -209,12 +208,10 @@ class AuthFragment : Hilt_AuthFragment(), Player.EventListener,
         // The factory always hands back the same already-opened source instead of creating new
         // ones.
         val factory = DataSource.Factory { rawResourceDataSource }
-        val audioSource: MediaSource = ExtractorMediaSource(
-            rawResourceDataSource.uri,
+        val audioSource: MediaSource = ProgressiveMediaSource.Factory(
             factory,
-            Mp4Extractor.FACTORY,
-            null, null
-        )
+            Mp4Extractor.FACTORY
+        ).createMediaSource(rawResourceDataSource.uri!!)
         player_View!!.prepare(audioSource)
 
         player_View!!.playWhenReady = true

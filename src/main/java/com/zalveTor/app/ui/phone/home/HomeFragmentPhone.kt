@@ -31,7 +31,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragmentPhone : Fragment() {
+class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
     lateinit var binding: HomeFragmentPhoneBinding
 
     @Inject
@@ -43,12 +43,12 @@ class HomeFragmentPhone : Fragment() {
      * The click path and the blurred background both use the item reported by this adapter.
      */
     val lastUpdateSliderAdapter = LastUpdateSliderAdapter().apply {
-        setOnLastUpdateItemClicked { v, updateModel ->
+        onLastUpdateItemClicked = { v, updateModel ->
             onClickLastUpate(updateModel)
         }
 
         // Shows a blurred copy of the selected item's image as the background
-        setOnLastUpdateItemSelected {
+        onLastUpdateItemSelected = {
             val img = it.img
             Glide.with(this@HomeFragmentPhone)
                 .asBitmap()
@@ -81,7 +81,8 @@ class HomeFragmentPhone : Fragment() {
 
             val bundle = Bundle()
             bundle.putString("SeriesId", updateModel.id.toString())
-            bundle.putString("url", updateModel.img)
+            bundle.putString("seriesName", updateModel.name.toString())
+            bundle.putString("ImageUrl", updateModel.img)
             // The image URL is the shared-element transition name, so img must be non-null or the
             // click throws.
             val extras = FragmentNavigatorExtras(
@@ -121,13 +122,13 @@ class HomeFragmentPhone : Fragment() {
     }
 
     /**
-     * Routing here matches type "movies" for movie details and "series" for series details. Any
+     * Routing here matches type "movie" for movie details and "series" for series details. Any
      * other type is started as a live stream.
      */
     val adapterSlider = SliderRvAdapter().apply {
         setOnItemChildClickListener { baseQuickAdapter, view, position ->
             val updateModel = baseQuickAdapter.data[position] as LastUpdateModel
-            if (updateModel.type.equals("movies")) {
+            if (updateModel.type.equals("movie")) {
                 val bundle = Bundle()
                 bundle.putString("VodId", updateModel.id.toString())
                 bundle.putString("VodName", updateModel.name.toString())
@@ -324,7 +325,8 @@ class HomeFragmentPhone : Fragment() {
         if (updateModel.type.equals("series")) {
             val bundle = Bundle()
             bundle.putString("SeriesId", updateModel.id.toString())
-            bundle.putString("url", updateModel.img)
+            bundle.putString("seriesName", updateModel.name.toString())
+            bundle.putString("ImageUrl", updateModel.img)
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(
                     R.id.seriesDetailsFragmentPhone,

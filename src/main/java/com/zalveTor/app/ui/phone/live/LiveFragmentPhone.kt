@@ -108,7 +108,7 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
             }
         }
 
-        adapter.setOnVodItemClickListener{
+        adapter.onVodItemClickListener = {
                 view, moviesModel ->
 
             val url = preferencesHelper.url.toString() + "/live/" + preferencesHelper.userName + "/" + preferencesHelper.password + "/" + moviesModel.streamId + ".m3u8"

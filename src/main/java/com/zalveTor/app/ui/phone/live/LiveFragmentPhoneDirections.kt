@@ -13,10 +13,9 @@ class LiveFragmentPhoneDirections private constructor() {
     val categoryName: String,
     val categoryId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_liveFragmentPhone_to_moreChannelsFragment
+    override fun getActionId(): Int = R.id.action_liveFragmentPhone_to_moreChannelsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads.
         result.putString("categoryName", this.categoryName)

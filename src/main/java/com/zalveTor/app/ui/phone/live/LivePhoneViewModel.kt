@@ -16,7 +16,7 @@ class LivePhoneViewModel @Inject constructor(
 
     var isOpened = false
 
-    var storedLiveCategoriesLiveData: LiveData<List<LiveCategoriesModel>?> =
+    var storedLiveCategoriesLiveData: LiveData<List<LiveCategoriesModel>> =
         repository.getStoredLiveCategories()
     /**
      * Rebuilt each time the stored categories emit: every category gets its channels, read

@@ -132,7 +132,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
 
     private fun onResponse(state: UiStates) {
         when (state) {
-            is UiStates.Success<*> -> {
+            is UiStates.Success -> {
                 if (isLang) {
                     refreshApp()
                 }
@@ -148,7 +148,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
 
     private fun onUpdatesResponse(state: UiStates) {
         when (state) {
-            is UiStates.Success<*> -> {
+            is UiStates.Success -> {
                 onGetUpdateSuccess(state.data as UpdateModel)
             }
             is UiStates.Error -> {
@@ -240,10 +240,10 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
 
             val tvKeyClose = contentView.findViewById<TextView>(R.id.tv_close)
             tvKeyUserName.text =
-                preferencesHelper.activeCode!!.trim()
+                preferencesHelper.userName?.trim()
             tvKeyVersion.text = "1.0.5"
             tvKeyUserCode.text =
-                preferencesHelper.activeCode!!.trim()
+                preferencesHelper.activeCode?.trim()
             tvKeyExpireDate.text =
                 getDateCurrentTimeZone(preferencesHelper.expireDate!!.toLong())
 

@@ -37,7 +37,7 @@ class MoviesFragmentPhone : Hilt_MoviesFragmentPhone() {
                 }
             }
         }
-        setOnVodItemClickListener { view, item ->
+        onVodItemClickListener = { view, item ->
             val vodImg = view.findViewById<ImageView>(R.id.vod_image)
             // The shared-element name must equal the transitionName set in MoviesAdapter. Both
             // uses of streamIcon throw if it is null.

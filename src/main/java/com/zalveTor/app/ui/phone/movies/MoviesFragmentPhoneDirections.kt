@@ -13,10 +13,9 @@ class MoviesFragmentPhoneDirections private constructor() {
     public val categoryName: String,
     public val categoryId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_moviesFragmentPhone_to_moreMoviesFragment
+    public override fun getActionId(): Int = R.id.action_moviesFragmentPhone_to_moreMoviesFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names declared for the destination, or the receiving
         // screen reads null.
@@ -35,10 +34,9 @@ class MoviesFragmentPhoneDirections private constructor() {
      * The action id must exist in the navigation graph reachable from this fragment, otherwise
      * navigate throws.
      */
-    public override val actionId: Int = R.id.action_moviesFragmentPhone_to_moviesDetailsFragmentPhone
+    public override fun getActionId(): Int = R.id.action_moviesFragmentPhone_to_moviesDetailsFragmentPhone
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("VodId", this.VodId)
         result.putString("VodName", this.VodName)

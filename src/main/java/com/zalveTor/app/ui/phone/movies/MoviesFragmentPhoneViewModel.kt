@@ -26,7 +26,7 @@ class MoviesFragmentPhoneViewModel @Inject constructor(
     var isOpened = false
 
     init {
-        storedMoviesCategoriesLiveData = repository.getStoredMoviesCategories()
+        storedMoviesCategoriesLiveData = repository.getStoredMoviesCategories() as LiveData<List<MoviesCategoriesModel>>
         // Every new category list rebuilds all sections; an empty list yields no sections. Movies
         // are read synchronously inside the map callback.
         listOfSectionsMoviesLiveData = Transformations.switchMap(storedMoviesCategoriesLiveData) { moviesCategoriesList ->
@@ -34,7 +34,7 @@ class MoviesFragmentPhoneViewModel @Inject constructor(
             val tempList = ArrayList<SectionDataModel>()
             for (category in moviesCategoriesList){
                 val list = repository.getStoredMoviesList(category.categoryId)
-                tempList.add(SectionDataModel(category,ArrayList(list)))
+                tempList.add(SectionDataModel(category,ArrayList(list!!.filterNotNull())))
             }
             // setValue, so this must run on the main thread, where switchMap delivers its
             // callback.

@@ -20,7 +20,7 @@ class MyListViewPagerAdapter (fragmentManager: FragmentManager, private val mCon
      * Both pages are created once per adapter, and getItem hands back these same instances. Their
      * order must match the titles below.
      */
-    private val fragmentList = listOf(
+    private val fragmentList = listOf<Fragment>(
         MyListMoviesFragment(),
         MyListSeriesFragment()
     )

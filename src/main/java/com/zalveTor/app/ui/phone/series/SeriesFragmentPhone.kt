@@ -51,11 +51,12 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
         })
 
 
-        it.setOnVodItemClickListener { view, series ->
+        it.onVodItemClickListener = { view, series ->
             val bundle = Bundle()
             // The id is sent as a string under the key "SeriesId".
             bundle.putString("SeriesId", series.seriesId.toString())
-            bundle.putString("url", series.cover)
+            bundle.putString("seriesName", series.name.toString())
+            bundle.putString("ImageUrl", series.cover)
 
             val vodImageView = view.findViewById<ImageView>(R.id.vod_image)
 

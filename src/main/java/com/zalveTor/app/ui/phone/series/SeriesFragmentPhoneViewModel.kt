@@ -22,7 +22,7 @@ class SeriesFragmentPhoneViewModel @Inject constructor(
 
     var isOpened: Boolean = false
 
-    var storedSeriesCategoriesLiveData : LiveData<List<SeriesCategoriesModel>> = repository.storedSeriesCategories
+    var storedSeriesCategoriesLiveData : LiveData<List<SeriesCategoriesModel>> = repository.getStoredSeriesCategories() as LiveData<List<SeriesCategoriesModel>>
 
     /**
      * Rebuilds every section whenever the stored categories emit, one section per category and in
@@ -37,7 +37,7 @@ class SeriesFragmentPhoneViewModel @Inject constructor(
 
         for (seriesCategoriesModel in it){
             // Copied into a new list so each section owns its own series list.
-            val list = ArrayList(repository.getStoredSeriesList(seriesCategoriesModel.categoryId))
+            val list = ArrayList(repository.getStoredSeriesList(seriesCategoriesModel.categoryId)!!.filterNotNull())
             sectionsBeanList.add(SectionDataModel(seriesCategoriesModel,list))
         }
 

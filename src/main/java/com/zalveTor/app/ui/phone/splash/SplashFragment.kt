@@ -9,15 +9,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DataSource
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashFragment : Fragment(), Player.EventListener, VideoListener {
+class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListener {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
@@ -78,18 +77,16 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
     private fun initializePlayer() {
         biniding.videoView.visibility = View.VISIBLE
         biniding.splashContent.visibility = View.GONE
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(
-            DefaultBandwidthMeter()
-        )
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(trackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(requireActivity(), trackSelector)
+        player = SimpleExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).build()
         biniding.videoView.player = player
         // This is the MediaSource representing the media to be played.
         val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.intro))
         val rawResourceDataSource = RawResourceDataSource(requireActivity())
 
         try {
-            // The source is opened up front so that its uri, passed to ExtractorMediaSource below,
+            // The source is opened up front so that its uri, passed to the media source below,
             // is set. A failed open is only logged.
             rawResourceDataSource.open(dataSpec)
         } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
@@ -105,10 +102,9 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
 
         }
 
-        val audioSource: MediaSource = ExtractorMediaSource(
-            rawResourceDataSource.uri,
-            factory, Mp4Extractor.FACTORY, null, null
-        )
+        val audioSource: MediaSource = ProgressiveMediaSource.Factory(
+            factory, Mp4Extractor.FACTORY
+        ).createMediaSource(rawResourceDataSource.uri!!)
         player?.prepare(audioSource)
         player?.playWhenReady = true
         biniding.videoView.useController = false

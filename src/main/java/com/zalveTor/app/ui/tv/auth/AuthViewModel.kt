@@ -74,15 +74,15 @@ class AuthViewModel @Inject constructor(
                     // Only auth == 1 counts as success. A null userInfo also ends in the error
                     // branch.
                     if (response.userInfo?.auth == 1) {
-                        preferencesHelper.setActiveCode(activeCode)
+                        preferencesHelper.activeCode = activeCode
 
-                        preferencesHelper.setUserName(response.userInfo!!.username)
+                        preferencesHelper.userName = response.userInfo!!.username
 
-                        preferencesHelper.setPassword(response.userInfo!!.password)
+                        preferencesHelper.password = response.userInfo!!.password
 
-                        preferencesHelper.setUrl("${response.serverInfo!!.serverProtocol}://${response.serverInfo!!.url}:${response.serverInfo!!.port}")
+                        preferencesHelper.url = "${response.serverInfo!!.serverProtocol}://${response.serverInfo!!.url}:${response.serverInfo!!.port}"
 
-                        preferencesHelper.setExpireDate(response.userInfo!!.expDate)
+                        preferencesHelper.expireDate = response.userInfo!!.expDate
                         _uiState.value = UiStates.Success(response)
                     }else{
                         _uiState.value = UiStates.Error(MyApp.instance.getString(R.string.invalid_data))
@@ -122,13 +122,13 @@ class AuthViewModel @Inject constructor(
                 else {
                     if (response.userInfo?.auth == 1) {
 
-                        preferencesHelper.setUserName(response.userInfo!!.username)
+                        preferencesHelper.userName = response.userInfo!!.username
 
-                        preferencesHelper.setPassword(response.userInfo!!.password)
+                        preferencesHelper.password = response.userInfo!!.password
 
-                        preferencesHelper.setUrl("${response.serverInfo!!.serverProtocol}://${response.serverInfo!!.url}:${response.serverInfo!!.port}")
+                        preferencesHelper.url = "${response.serverInfo!!.serverProtocol}://${response.serverInfo!!.url}:${response.serverInfo!!.port}"
 
-                        preferencesHelper.setExpireDate(response.userInfo!!.expDate)
+                        preferencesHelper.expireDate = response.userInfo!!.expDate
                         _uiState.value = UiStates.Success(response)
                     }else{
                         _uiState.value = UiStates.Error(MyApp.instance.getString(R.string.invalid_code))

@@ -37,7 +37,7 @@ class HomeFragment : Hilt_HomeFragment() {
         setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as LastUpdateModel
             // Marks the clicked row as focused before navigating away.
-            this.setFocused(position)
+            this.focused = position
             if (item.type == "series") {
                 val intent = Bundle()
                 Log.e("seriesId", item.id.toString())
@@ -130,7 +130,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * passed back unchanged.
      */
     fun onKeyDown(keyCode: Int, event: KeyEvent, superOnKeyDown: Boolean): Boolean {
-        adapterMovies.setFocused(0)
+        adapterMovies.focused = 0
         adapterMovies.notifyDataSetChanged()
         return superOnKeyDown
     }

@@ -32,7 +32,7 @@ class LiveFragment : Hilt_LiveFragment() {
      * category's channels.
      */
     private val categoriesAdapter : LiveCategoriesAdapter = LiveCategoriesAdapter().apply {
-        setOnCategoryClickListener { categore, i ->
+        onCategoryClickListener = { categore, i ->
             focused = i
             currentCategoryPosition = i
 

@@ -17,7 +17,7 @@ class LiveViewModel @Inject constructor(
     private val repository: LiveRepo, private val db: AppDao) : ViewModel() {
 
 
-    var storedLiveCategoriesLiveData : LiveData<List<LiveCategoriesModel>> = repository.storedLiveCategories
+    var storedLiveCategoriesLiveData : LiveData<List<LiveCategoriesModel>> = repository.getStoredLiveCategories()
 
     /**
      * Holds a categoryId and stays null until the first category is set, so storedChannelLiveData

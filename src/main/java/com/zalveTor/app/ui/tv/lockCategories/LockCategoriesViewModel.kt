@@ -82,7 +82,7 @@ class LockCategoriesViewModel @Inject constructor(
         categoriesList = ArrayList()
         when (type) {
             "live" -> {
-                val list = db.allLiveCategories
+                val list = db.getAllLiveCategories()
                 categoriesList!!.clear()
                 // Inserting at index i into a list that grows by one each pass keeps the database
                 // order.
@@ -99,7 +99,7 @@ class LockCategoriesViewModel @Inject constructor(
                 }
             }
             "series" -> {
-                val list = db.seriesCategories
+                val list = db.getSeriesCategories()
                 categoriesList!!.clear()
                 for (i in list.indices) {
                     categoriesList!!.add(i, LockCategoriesModel(categoryId = list[i].categoryId,
@@ -110,7 +110,7 @@ class LockCategoriesViewModel @Inject constructor(
                 }
             }
             "movies" -> {
-                val list = db.moviesCategories
+                val list = db.getMoviesCategories()
                 categoriesList!!.clear()
                 for (i in list.indices) {
                     categoriesList!!.add(i, LockCategoriesModel(categoryId = list[i].categoryId,

@@ -38,7 +38,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
 
 
     private val categoriesAdapter = MoviesCategoriesAdapter().apply {
-        setOnCategoryClickListener { categore, position ->
+        onCategoryClickListener = { categore, position ->
             focused = position
             currentCategoryPosition = position
             // Setting moviesTrigger to the category id is what selects the category in the view

@@ -27,7 +27,7 @@ class MyListFragment : Hilt_MyListFragment() {
         // Runs at click time, so requireActivity() holds only while the fragment is attached.
         setOnItemChildClickListener { _, view, position ->
             val movie = data[position]
-            setFocused(position)
+            focused = position
             val opt = Bundle()
             // The series id is sent as a String under "seriesId", and the name under "seriesName".
             opt.putString("seriesId", movie.seriesId.toString())
@@ -43,6 +43,7 @@ class MyListFragment : Hilt_MyListFragment() {
 
             val item = data[position]
             viewModel.removeSeriesFromFavorites(item)
+            data.removeAt(position)
             notifyItemRemoved(position)
             toast(
                 requireActivity(),
@@ -54,7 +55,7 @@ class MyListFragment : Hilt_MyListFragment() {
     val adapterMovies = FavMoviesAdapter().apply {
         setOnItemChildClickListener { _, view, position ->
             val movie = data[position]
-            setFocused(position)
+            focused = position
             val opt = Bundle()
             // A null streamId puts a null "movieId" value in the bundle.
             opt.putString("movieId", movie.streamId?.toString())
@@ -65,6 +66,7 @@ class MyListFragment : Hilt_MyListFragment() {
         setOnItemChildLongClickListener { _, _, position ->
             val item = data[position]
             viewModel.removeMovieFromFavorites(item)
+            data.removeAt(position)
             notifyItemRemoved(position)
             toast(
                 requireActivity(),
@@ -79,7 +81,7 @@ class MyListFragment : Hilt_MyListFragment() {
     val adapterKeepWatchSeries = FavSeriesAdapter().apply {
         setOnItemChildClickListener { _, view, position ->
             val seriesModel = this.data[position]
-            setFocused(position)
+            focused = position
             val opt = Bundle()
             opt.putString("seriesId", seriesModel.seriesId.toString())
             opt.putString("seriesName", seriesModel.name)
@@ -92,7 +94,7 @@ class MyListFragment : Hilt_MyListFragment() {
     val adapterKeepWatchMovies = KeepWatchMoviesAdapter().apply {
         setOnItemChildClickListener { _, view, position ->
             val movie = this.data[position]
-            setFocused(position)
+            focused = position
             val opt = Bundle()
             opt.putString("movieId", movie.streamId?.toString())
             opt.putString("movieName", movie.name)
@@ -131,28 +133,28 @@ class MyListFragment : Hilt_MyListFragment() {
     /**
      * A null or empty list is ignored, so the adapter keeps showing whatever it held before.
      */
-    private fun onSeriesResponse(model: MutableList<SeriesModel>?) {
+    private fun onSeriesResponse(model: List<SeriesModel>?) {
         if (model != null && !model.isEmpty()) {
             adapterSeries.replaceData(model)
         }
 
     }
 
-    private fun onMoviesResponse(model: MutableList<MoviesModel>?) {
+    private fun onMoviesResponse(model: List<MoviesModel>?) {
         if (model != null && !model.isEmpty()) {
             adapterMovies.replaceData(model)
         }
 
     }
 
-    private fun onSeriesResponseKeep(model: MutableList<SeriesModel>?) {
+    private fun onSeriesResponseKeep(model: List<SeriesModel>?) {
         if (model != null && !model.isEmpty()) {
             adapterKeepWatchSeries.replaceData(model)
         }
 
     }
 
-    private fun onMoviesResponseKeep(model: MutableList<MoviesModel>?) {
+    private fun onMoviesResponseKeep(model: List<MoviesModel>?) {
         if (model != null && !model.isEmpty()) {
             adapterKeepWatchMovies.replaceData(model)
         }
@@ -165,19 +167,19 @@ class MyListFragment : Hilt_MyListFragment() {
         // Cards are sized to a seventh of the screen width
         val cardWidth = getScreenWidth(requireActivity()) / 7
 
-        adapterMovies.setCardWidth(cardWidth)
+        adapterMovies.cardWidth = cardWidth
 
         binding.vodRv.setAdapter(adapterMovies)
 
-        adapterSeries.setCardWidth(cardWidth)
+        adapterSeries.cardWidth = cardWidth
 
         binding.seriesRv.setAdapter(adapterSeries)
 
-        adapterKeepWatchMovies.setCardWidth(cardWidth)
+        adapterKeepWatchMovies.cardWidth = cardWidth
 
         binding.vodKeepWatchRv.setAdapter(adapterKeepWatchMovies)
 
-        adapterKeepWatchSeries.setCardWidth(cardWidth)
+        adapterKeepWatchSeries.cardWidth = cardWidth
 
         binding.seriesKeepWatchRv.setAdapter(adapterKeepWatchSeries)
 

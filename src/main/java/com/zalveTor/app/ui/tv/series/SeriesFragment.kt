@@ -26,7 +26,7 @@ class SeriesFragment : Hilt_SeriesFragment() {
      * Both position fields are kept so the row can be restored.
      */
     private val categoriesAdapter = SeriesCategoriesAdapter().apply {
-        setOnCategoryClickListener { item: SeriesCategoriesModel, i ->
+        onCategoryClickListener = { item: SeriesCategoriesModel, i ->
             viewModel.seriesTrigger.value = item.categoryId
             currentCategoryPosition = i
             focused = i

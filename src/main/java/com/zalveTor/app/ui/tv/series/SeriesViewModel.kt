@@ -52,7 +52,7 @@ class SeriesViewModel @Inject constructor(
         series.favorite=0
         CoroutineScope(Dispatchers.Main).launch {
             db.updateSeries(series)
-            homeRepo.setFavourites("series",1,series.seriesId.toString())
+            homeRepo.setFavourites("series",0,series.seriesId.toString())
         }
 
     }

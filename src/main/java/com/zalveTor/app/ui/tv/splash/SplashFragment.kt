@@ -11,15 +11,14 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.BandwidthMeter
@@ -37,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashFragment : Fragment(), Player.EventListener, VideoListener {
+class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListener {
 
     var timer: CountDownTimer? = null
     @Inject
@@ -96,9 +95,9 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
     private fun initializePlayer() {
         biniding.videoView.visibility = View.VISIBLE
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        playerView = ExoPlayerFactory.newSimpleInstance(requireActivity(), trackSelector)
+        playerView = SimpleExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).build()
 
 
         biniding.videoView.player = playerView
@@ -118,13 +117,10 @@ class SplashFragment : Fragment(), Player.EventListener, VideoListener {
 
         // Produces Extractor instances for parsing the media data.
         val extractorsFactory = Mp4Extractor.FACTORY
-        val audioSource: MediaSource = ExtractorMediaSource(
-            rawResourceDataSource.uri,
+        val audioSource: MediaSource = ProgressiveMediaSource.Factory(
             factory,
-            extractorsFactory,
-            null,
-            null
-        )
+            extractorsFactory
+        ).createMediaSource(rawResourceDataSource.uri!!)
 
         // Prepare the player with the source.
         playerView?.prepare(audioSource)

@@ -5,6 +5,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.zalveTor.app.data.model.LastUpdateModel
+import com.zalveTor.app.data.model.LockCategoriesModel
+import com.zalveTor.app.data.model.live.LiveWatchHistoryModel
 import com.zalveTor.app.data.model.live.ChannelModel
 import com.zalveTor.app.data.model.live.LiveCategoriesModel
 import com.zalveTor.app.data.model.movie.MoviesCategoriesModel
@@ -21,7 +23,7 @@ import com.zalveTor.app.data.model.series.SeriesModel
     LiveCategoriesModel::class,
     MoviesModel::class, MoviesCategoriesModel::class,
     SeriesModel::class, SeriesCategoriesModel::class, EpisodeModel::class,
-    LastUpdateModel::class], version = 112)
+    LastUpdateModel::class, LockCategoriesModel::class, LiveWatchHistoryModel::class], version = 112)
 /**
  * Lets Room store Info fields as JSON text columns.
  */

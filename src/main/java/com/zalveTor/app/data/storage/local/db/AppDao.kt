@@ -239,16 +239,16 @@ interface AppDao {
      * constraint.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateChannel(vararg channels: ChannelModel?)
+    fun updateChannel(vararg channels: ChannelModel)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateMovies(vararg movies: MoviesModel?)
+    fun updateMovies(vararg movies: MoviesModel)
     
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateMoviesCategory(vararg categories: MoviesCategoriesModel?)
+    fun updateMoviesCategory(vararg categories: MoviesCategoriesModel)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateSeriesCategory(vararg categories: SeriesCategoriesModel?)
+    fun updateSeriesCategory(vararg categories: SeriesCategoriesModel)
 
     
     /**
@@ -265,25 +265,25 @@ interface AppDao {
      * REPLACE overwrites an existing category with the same key in full.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMoviesCategory(categories: List<MoviesCategoriesModel?>?)
+    fun insertMoviesCategory(categories: List<MoviesCategoriesModel>)
     
     @Query("select * from moviescategoriesmodel where active=0")
-    fun getMoviesCategories(): List<MoviesCategoriesModel?>?
+    fun getMoviesCategories(): List<MoviesCategoriesModel>
 
     @Query("select * from seriescategoriesmodel where active=0")
-    fun getSeriesCategories(): List<SeriesCategoriesModel?>?
+    fun getSeriesCategories(): List<SeriesCategoriesModel>
 
     @Query("select * from moviescategoriesmodel where active=1")
-    fun getMoviesLockCategories(): List<MoviesCategoriesModel?>?
+    fun getMoviesLockCategories(): List<MoviesCategoriesModel>
 
     @Query("select * from seriescategoriesmodel where active=1")
-    fun getSeriesLockCategories(): List<SeriesCategoriesModel?>?
+    fun getSeriesLockCategories(): List<SeriesCategoriesModel>
 
     @Query("select * from moviescategoriesmodel where active=0")
-    fun moviesCategories(): LiveData<List<MoviesCategoriesModel?>?>
+    fun moviesCategories(): LiveData<List<MoviesCategoriesModel>>
 
     @Query("select * from seriescategoriesmodel where active=0")
-    fun seriesCategories(): LiveData<List<SeriesCategoriesModel?>?>
+    fun seriesCategories(): LiveData<List<SeriesCategoriesModel>>
 
     
     /**
@@ -300,10 +300,10 @@ interface AppDao {
     fun insertMovies(item: List<MoviesModel>)
     
     @Query("select * from moviesmodel")
-    fun getMovies(): LiveData<List<MoviesModel?>?>
+    fun getMovies(): LiveData<List<MoviesModel>>
 
     @Query("select * from moviesmodel where categoryid = :categoryid")
-    fun getListMoviesByCategoryId(categoryid: String): LiveData<List<MoviesModel?>?>
+    fun getListMoviesByCategoryId(categoryid: String): LiveData<List<MoviesModel>>
 
     @Query("select * from moviesmodel where movieId = :id")
     fun getMovieByNum(id: Int): MoviesModel?
@@ -312,14 +312,17 @@ interface AppDao {
     fun getMovieById(id: Int): MoviesModel?
 
     @Query("select * from moviesmodel where categoryid = :categoryid")
-    fun getListMoviesListByCategoryId(categoryid: String): List<MoviesModel?>?
+    fun getListMoviesListByCategoryId(categoryid: String): List<MoviesModel>
 
     @Query("SELECT * FROM moviesmodel WHERE categoryid = :categoryid ORDER BY RANDOM() LIMIT 15" )
-    fun getSimilarMoviesListByCategoryId(categoryid: String): LiveData<List<MoviesModel?>?>
+    fun getSimilarMoviesListByCategoryId(categoryid: String): LiveData<List<MoviesModel>>
 
     @Query("UPDATE moviesmodel SET time = :time " +
             ", favourite = :favorite , updatedAt = :updatedAt WHERE movieId = :id")
-    fun updateMovie(id:Int?,time:Int,fullTime:Int,favorite:Int,updatedAt:Long?)
+    fun updateMovie(id:Int?,time:Int,favorite:Int,updatedAt:Long?)
+    // Room refuses a query parameter its SQL does not use, so the forms callers use that carry
+    // such a parameter call the query above them without it.
+    fun updateMovie(id:Int?,time:Int,fullTime:Int,favorite:Int,updatedAt:Long?) = updateMovie(id,time,favorite,updatedAt)
 
     @Query("UPDATE moviesmodel SET time = :time " +
             "WHERE movieId = :id")
@@ -327,7 +330,8 @@ interface AppDao {
 
     @Query("UPDATE moviesmodel SET  time = :time " +
             "WHERE movieId = :id")
-    fun updateMovieTime(id:Int,time:Int,fullTime:Int,updatedAt:Long?)
+    fun updateMovieTime(id:Int,time:Int)
+    fun updateMovieTime(id:Int,time:Int,fullTime:Int,updatedAt:Long?) = updateMovieTime(id,time)
 
 
     /**
@@ -346,29 +350,29 @@ interface AppDao {
      * Only rows with selected = 0; rows with 1, 2 or NULL are left out.
      */
     @Query("select * from seriesmodel where selected = 0")
-    fun series(): LiveData<List<SeriesModel?>?>
+    fun series(): LiveData<List<SeriesModel>>
     
     @Query("select * from moviesmodel where categoryid = :categoryid" + " ORDER BY movieId DESC  LIMIT 10")
-    fun getSimilarSeriesListByCategoryId(categoryid: String): LiveData<List<SeriesModel?>?>
+    fun getSimilarSeriesListByCategoryId(categoryid: String): LiveData<List<SeriesModel>>
 
     /**
      * Rows where favourite is NULL are left out as well as favourites.
      */
     @Query("select * from moviesmodel where favourite = 0" + " ORDER BY name ASC ")
-    fun moviesForUpdate(): List<MoviesModel?>?
+    fun moviesForUpdate(): List<MoviesModel>
 
     @Query("select seriesmodel.* from seriesmodel where selected = 1" +
             " ORDER BY updatedAt DESC")
-    fun getKeepWatchSeries(): LiveData<List<SeriesModel?>?>
+    fun getKeepWatchSeries(): LiveData<List<SeriesModel>>
 
     @Query("select moviesmodel.* from moviesmodel where selected = 1" +
             " ORDER BY updatedAt DESC")
-    fun getKeepWatchMovies(): LiveData<List<MoviesModel?>?>
+    fun getKeepWatchMovies(): LiveData<List<MoviesModel>>
 
 
     @Query("select seriesmodel.* from seriesmodel where favourite = 1" +
             " ORDER BY updatedAt DESC")
-    fun getFavoriteSeries(): LiveData<List<SeriesModel?>?>
+    fun getFavoriteSeries(): LiveData<List<SeriesModel>>
 
     /**
      * Room maps these columns by name onto LastUpdateModel and checks them at compile time, so
@@ -380,17 +384,17 @@ interface AppDao {
 
     @Query("select seriesmodel.* from seriesmodel where selected = 1" +
             " ORDER BY updatedAt DESC")
-    fun favoriteSeries(): List<SeriesModel?>?
+    fun favoriteSeries(): List<SeriesModel>
 
     @Query("select moviesmodel.* from moviesmodel where favourite = 1" +
             " ORDER BY updatedAt DESC")
-    fun getFavoriteMovies(): LiveData<List<MoviesModel?>?>
+    fun getFavoriteMovies(): LiveData<List<MoviesModel>>
 
     @Query("select liveWatchHistoryList.* from liveWatchHistoryList ORDER BY lastPlayed DESC")
-    fun getLiveWatchHistory(): LiveData<List<ChannelModel?>?>
+    fun getLiveWatchHistory(): LiveData<List<ChannelModel>>
 
     @Query("select liveWatchHistoryList.* from liveWatchHistoryList ORDER BY lastPlayed DESC")
-    fun getLiveWatchHistoryList(): List<ChannelModel?>?
+    fun getLiveWatchHistoryList(): List<ChannelModel>
 
     @Query("UPDATE liveWatchHistoryList SET lastPlayed = :lastPlayed WHERE streamId = :streamId")
     fun updateLiveWatchHistoryList(streamId: Int, lastPlayed: Long)
@@ -400,14 +404,15 @@ interface AppDao {
      * REPLACE overwrites favourite and selected with whatever the incoming series carry.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSeries(series: List<SeriesModel?>?)
+    fun insertSeries(series: List<SeriesModel>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertEpisodes(episodes: List<EpisodeModel?>?)
+    fun insertEpisodes(episodes: List<EpisodeModel>)
 
     @Query("UPDATE episodes SET  selected = 1 " +
             "WHERE id = :id")
-    fun updateEpisode(id:Int,time:Int)
+    fun updateEpisode(id:Int)
+    fun updateEpisode(id:Int,time:Int) = updateEpisode(id)
 
     /**
      * The time argument is stored in the ost_id column.
@@ -417,31 +422,31 @@ interface AppDao {
     fun updateEpisode(id:Int,time:Int,fullTime: Int,updatedAt: Long?)
 
     @Query("select * from episodes where series_id =:seriesID and season =:season")
-    fun getEpisodesBySeason(seriesID:Int,season: Int): LiveData<List<EpisodeModel?>?>
+    fun getEpisodesBySeason(seriesID:Int,season: Int): LiveData<List<EpisodeModel>>
     
     /**
      * GROUP BY season gives one row per season of the series.
      */
     @Query("select * from episodes where series_id =:seriesID GROUP BY season " +
             "ORDER BY id ASC")
-    fun getSeason(seriesID:Int?): LiveData<List<Int?>?>
+    fun getSeason(seriesID:Int?): LiveData<List<EpisodeModel>>
     
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateSeries(series: SeriesModel?)
+    fun updateSeries(series: SeriesModel)
 
 
 
 
     @Query("select * from episodes where series_id = :id")
-    fun getSeriesEpisodesForUpdate(id: Int?): List<EpisodeModel?>?
+    fun getSeriesEpisodesForUpdate(id: Int?): List<EpisodeModel>
 
 
 
     @Query("select * from episodes where series_id =:seriesID and season =:season")
-    fun getEpisodesBySeasonPlayer(seriesID: Int, season: Int): List<EpisodeModel?>?
+    fun getEpisodesBySeasonPlayer(seriesID: Int, season: Int): List<EpisodeModel>
     
     @Query("select * from seriesmodel where categoryid =:categoryid and updatedAt > 0 " + "ORDER BY name ASC")
-    fun getListSeriesByCategoryId(categoryid: String): LiveData<List<SeriesModel?>?>
+    fun getListSeriesByCategoryId(categoryid: String): LiveData<List<SeriesModel>>
 
     @Query("select * from seriesmodel where seriesId =:id")
     fun getSeriesById(id: Int): SeriesModel
@@ -452,22 +457,24 @@ interface AppDao {
      * a category, but rows with NULL or negative updatedAt appear in neither list.
      */
     @Query("select * from seriesmodel where categoryid =:categoryid and updatedAt is 0 " + "ORDER BY name ASC")
-    fun getList2SeriesByCategoryId(categoryid: String): List<SeriesModel?>?
+    fun getList2SeriesByCategoryId(categoryid: String): List<SeriesModel>
 
     @Query("select * from seriesmodel where categoryid =:categoryid")
-    fun getSimilarSeriesByCategoryId(categoryid: String): LiveData<List<SeriesModel?>?>
+    fun getSimilarSeriesByCategoryId(categoryid: String): LiveData<List<SeriesModel>>
 
     @Query("UPDATE seriesmodel SET selected = 2 WHERE seriesId = :id")
-    fun updateSeriesFav(id: Int, favorite: Int)
+    fun updateSeriesFav(id: Int)
+    fun updateSeriesFav(id: Int, favorite: Int) = updateSeriesFav(id)
 
     @Query("UPDATE moviesmodel SET selected = 2 WHERE movieId = :id")
-    fun updateMoviesFav(id: Int, favorite: Int)
+    fun updateMoviesFav(id: Int)
+    fun updateMoviesFav(id: Int, favorite: Int) = updateMoviesFav(id)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSeriesCategory(categories: List<SeriesCategoriesModel?>?)
+    fun insertSeriesCategory(categories: List<SeriesCategoriesModel>)
 
     @Query("select * from lastupdatemodel")
-    fun getLastUpdate(): LiveData<List<LastUpdateModel?>?>
+    fun getLastUpdate(): LiveData<List<LastUpdateModel>>
 
     /**
      * categoryList holds entity names as text. This excludes series, movies and NULL rows.
@@ -475,28 +482,28 @@ interface AppDao {
      * lastupdatemodel.
      */
     @Query("select * from lastupdatemodel Where categoryList !='SeriesModel' and categoryList !='MoviesModel' ORDER BY RANDOM() LIMIT 5")
-    fun getRandomLastUpdates(): LiveData<List<LastUpdateModel?>?>
+    fun getRandomLastUpdates(): LiveData<List<LastUpdateModel>>
 
     @Query("select * from lastupdatemodel Where categoryList ='SeriesModel' ORDER BY RANDOM() LIMIT 1")
-    fun getLastSeriesUpdates(): LiveData<List<LastUpdateModel?>?>
+    fun getLastSeriesUpdates(): LiveData<List<LastUpdateModel>>
 
     @Query("select * from lastupdatemodel Where categoryList ='MoviesModel' ORDER BY RANDOM() LIMIT 1")
-    fun getLastMoviesUpdates(): LiveData<List<LastUpdateModel?>?>
+    fun getLastMoviesUpdates(): LiveData<List<LastUpdateModel>>
 
     @Query("select * from lastupdatemodel Where categoryList ='MoviesModel' or categoryList ='SeriesModel' ORDER BY RANDOM() LIMIT 1")
-    fun getLastMoviesAndSeriesUpdates(): LiveData<List<LastUpdateModel?>?>
+    fun getLastMoviesAndSeriesUpdates(): LiveData<List<LastUpdateModel>>
 
     /**
      * Without an insert fallback, a row whose key is not already stored is left unwritten.
      */
     @Update
-    fun updateLastUpdate(lastUpdateModels: LastUpdateModel?)
+    fun updateLastUpdate(lastUpdateModels: LastUpdateModel)
 
     /**
      * Rows with an existing key are replaced in full.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertLastUpdate(item: List<LastUpdateModel?>?)
+    suspend fun insertLastUpdate(item: List<LastUpdateModel>)
     
     // First live category whose name contains the given text
     @Query("Select * from livecategoriesmodel WHERE categoryName LIKE '%' || :categoryName || '%' ORDER BY categoryName ASC" + " LIMIT 1")

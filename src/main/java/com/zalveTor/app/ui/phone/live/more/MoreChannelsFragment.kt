@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MoreChannelsFragment : Fragment() {
+class MoreChannelsFragment : Hilt_MoreChannelsFragment() {
     private lateinit var binding: MoreMoviesFragmentPhoneBinding
 
     private val viewModel: LiveViewModel by viewModels()

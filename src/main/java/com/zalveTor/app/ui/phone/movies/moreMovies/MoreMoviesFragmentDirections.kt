@@ -18,10 +18,9 @@ class MoreMoviesFragmentDirections private constructor() {
     /**
      * This ID selects the graph action that receives these arguments.
      */
-    override val actionId: Int = R.id.action_moreMoviesFragment_to_moviesDetailsFragment
+    override fun getActionId(): Int = R.id.action_moreMoviesFragment_to_moviesDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("VodId", this.VodId)
         result.putString("VodName", this.VodName)

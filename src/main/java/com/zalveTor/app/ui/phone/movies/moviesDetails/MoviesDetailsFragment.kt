@@ -88,7 +88,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
                     model.name,
                     model.streamIcon!!
                 )
-            // The image view is paired with streamIcon, which is also passed as the movieIcon
+            // The image view is paired with streamIcon, which is also passed as the ImageUrl
             // argument. The next instance uses it as its transition name.
             var extras = FragmentNavigatorExtras(
                 view!!.findViewById<ImageView>(R.id.vod_image) to model.streamIcon!!
@@ -114,9 +114,9 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setUpRv()
-        val vodId = args.movieId
-        val movieName = args.movieName
-        val movieIcon = args.movieIcon
+        val vodId = args.VodId
+        val movieName = args.VodName
+        val movieIcon = args.ImageUrl
         setSharedElementTransitionOnEnter()
         // The enter transition waits here until the poster request below finishes. The Glide
         // listener resumes it on failure as well as on success, so it can't hang.
@@ -133,12 +133,12 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
         // The loading calls run once per view-model lifetime. When the view is rebuilt, the
         // observers above get the last LiveData values again instead of starting new requests.
-        if (!viewModel.isOpened) {
-            viewModel.isOpened = true
-            viewModel.vodId = vodId
-            imdbVM.setVodName(getMovieName(movieName.trim()))
-            imdbVM.setVodId(vodId)
-            imdbVM.setType(Constants.ImdbType.Movies.value)
+        if (!viewModel.isOpened()) {
+            viewModel.setOpened(true)
+            viewModel.setVodId(vodId)
+            imdbVM.vodName = getMovieName(movieName.trim())
+            imdbVM.vodId = vodId
+            imdbVM.type = Constants.ImdbType.Movies.value
             imdbVM.getImdbData()
             imdbVM.getMovieById()
             viewModel.getMoviesInfo()
@@ -277,7 +277,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
+                    resource: Drawable?,
                     model: Any,
                     target: Target<Drawable?>,
                     dataSource: DataSource,
@@ -310,7 +310,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         binding.progress.visibility = View.GONE
         binding.movieCast.visibility = View.GONE
 
-        if (imdbVM.isFav() == 0) {
+        if (imdbVM.isFav == 0) {
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
         } else {
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
@@ -319,25 +319,25 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
         // The !! operators require a movie model and a stored user name and password. If any of
         // them is null, this throws before the listeners below are attached.
-        var streamUrl = imdbVM.getMovieModel()!!
+        var streamUrl = imdbVM.movieModel!!
             .getMovieStreamUrl(preferencesHelper.url, preferencesHelper.userName!!,
                 preferencesHelper.password!!)!!
 
         binding.icFav.setOnClickListener {
             // isFav() == 0 means not a favourite. The new state is stored through viewModel and
             // mirrored into imdbVM, then checkFav redraws the icon from imdbVM.
-            if (imdbVM.isFav() == 0) {
+            if (imdbVM.isFav == 0) {
                 toast(requireActivity() as Context,
                     requireActivity().resources.getString(R.string.add_to_favourites))
                 // vodId comes from a navigation argument string. toInt() throws
                 // NumberFormatException if it is not numeric.
-                viewModel.setMovieFavourite(viewModel.vodId!!.toInt(), 1)
-                imdbVM.setFav(1)
+                viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
+                imdbVM.isFav = 1
             } else {
                 toast(requireActivity() as Context,
                     requireActivity().resources.getString(R.string.remove_from_favourites))
-                viewModel.setMovieFavourite(viewModel.vodId!!.toInt(), 0)
-                imdbVM.setFav(0)
+                viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
+                imdbVM.isFav = 0
             }
             checkFav()
 
@@ -345,7 +345,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         binding.playMovie.setOnClickListener {
             VodIntroActivity.start(
                 requireActivity() as Context, "movies",
-                imdbVM.getMovieModel()!!.streamId, streamUrl)
+                imdbVM.movieModel!!.streamId, streamUrl)
         }
 
         if (!response.videoUrl.isNullOrEmpty()) {
@@ -401,11 +401,11 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         binding.movieDirector.text =  response.info?.director
         binding.movieReleasedate.text = response.info?.releasedate.toString()
         binding.movieDescription.text = response.info?.plot
-        binding.movieName.text =  imdbVM.getMovieModel()?.name
+        binding.movieName.text =  imdbVM.movieModel?.name
         binding.movieTime.text = response.info?.duration
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
-        if (imdbVM.isFav() == 0) {
+        if (imdbVM.isFav == 0) {
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
         } else {
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
@@ -413,13 +413,13 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
         // Unlike the IMDB path, this path uses safe calls, so streamUrl and streamId may reach
         // VodIntroActivity as null.
-        val streamUrl = imdbVM.getMovieModel()?.getMovieStreamUrl(preferencesHelper.url, preferencesHelper.userName!!,
+        val streamUrl = imdbVM.movieModel?.getMovieStreamUrl(preferencesHelper.url, preferencesHelper.userName!!,
           preferencesHelper.password!!)
 
         binding.playMovie.setOnClickListener {
             VodIntroActivity.start(
                 requireActivity() as Context, "movies",
-                imdbVM.getMovieModel()?.streamId, streamUrl)
+                imdbVM.movieModel?.streamId, streamUrl)
         }
     }
 
@@ -428,7 +428,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
      * shown. The other fields and the trailer button are hidden.
      */
     private fun fillViews2() {
-        val model = imdbVM.getMovieModel()
+        val model = imdbVM.movieModel
         if (model != null) {
             binding.textMovieName.text = model.name
             binding.movieGenre.visibility = View.GONE
@@ -444,8 +444,8 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             binding.progress.visibility = View.GONE
         }
 
-        Log.e("isFav", imdbVM.isFav().toString())
-        if (imdbVM.isFav() == 0) {
+        Log.e("isFav", imdbVM.isFav.toString())
+        if (imdbVM.isFav == 0) {
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
         } else {
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
@@ -466,16 +466,16 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         }
 
         binding.icFav.setOnClickListener {
-            if (imdbVM.isFav() == 0) {
+            if (imdbVM.isFav == 0) {
                 toast(requireActivity() as Context,
                     requireActivity().resources.getString(R.string.add_to_favourites))
-                viewModel.setMovieFavourite(viewModel.vodId!!.toInt(), 1)
-                imdbVM.setFav(1)
+                viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
+                imdbVM.isFav = 1
             } else {
                 toast(requireActivity() as Context,
                     requireActivity().resources.getString(R.string.remove_from_favourites))
-                viewModel.setMovieFavourite(viewModel.vodId!!.toInt(), 0)
-                imdbVM.setFav(0)
+                viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
+                imdbVM.isFav = 0
             }
             checkFav()
 
@@ -496,7 +496,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             requireContext().apply {
                 // Requires an IMDB response with a trailer URL. The !! throws if the button is
                 // clicked without one.
-                PlayerExo.start(this, imdbVM.getImdbResponse()?.videoUrl!!, "")
+                PlayerExo.start(this, imdbVM.imdbResponse?.videoUrl!!, "")
             }
 
         }
@@ -506,7 +506,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
      * Sets the icon to match isFav(). Returns true when the movie is not a favourite.
      */
     private fun checkFav(): Boolean {
-        return if (imdbVM.isFav() == 0) {
+        return if (imdbVM.isFav == 0) {
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
             true
         } else {
@@ -540,7 +540,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
     private fun initializePlayer() {
         // The type is always "", so buildMediaSource returns a progressive source for the trailer.
-        preparePlayer(imdbVM.getImdbResponse()?.videoUrl!!, "")
+        preparePlayer(imdbVM.imdbResponse?.videoUrl!!, "")
         binding.playerView.player = simpleExoplayer
 
         binding.playerView.useController = false
@@ -617,8 +617,8 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         binding.playMovie.requestFocus()
         // When a trailer URL exists, the screen comes back showing the carousel, not a player
         // frame.
-        if (imdbVM.getImdbResponse() != null) {
-            if (!imdbVM.getImdbResponse()?.videoUrl.isNullOrEmpty()) {
+        if (imdbVM.imdbResponse != null) {
+            if (!imdbVM.imdbResponse?.videoUrl.isNullOrEmpty()) {
                 binding.carousel.visibility = View.VISIBLE
                 binding.playerView.visibility = View.INVISIBLE
             }

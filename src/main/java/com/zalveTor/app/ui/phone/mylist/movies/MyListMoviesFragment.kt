@@ -60,6 +60,7 @@ class MyListMoviesFragment : Hilt_MyListMoviesFragment() {
                 // Removal goes through the view model. Returning true consumes the long press so
                 // no click follows.
                 viewModel.removeMovieFromFavorites(movie)
+                adapter.data.removeAt(position)
                 adapter.notifyItemRemoved(position)
                 toast(requireActivity(), requireActivity().resources.getString(R.string.remove_from_favourites))
                 true

@@ -35,9 +35,9 @@ class MyListSeriesFragment : Hilt_MyListSeriesFragment() {
             // The cover must be non-null. Both uses of cover!! throw on a series without one.
             val action =
                 HostFragmentPhoneDirections.actionHostFragmentToSeriesDetailsFragmentPhone(
-                    seriesId = item.seriesId.toString(),
-                    name = item.name.toString(),
-                    cover = item.cover!!
+                    SeriesId = item.seriesId.toString(),
+                    seriesName = item.name.toString(),
+                    ImageUrl = item.cover!!
                 )
             // Shared element transition on the cover image
             val extras = FragmentNavigatorExtras(
@@ -52,6 +52,7 @@ class MyListSeriesFragment : Hilt_MyListSeriesFragment() {
         setOnItemChildLongClickListener { adapter, view, position ->
             val item = adapter.data[position] as SeriesModel
             viewModel.removeSeriesFromFavorites(item)
+            adapter.data.removeAt(position)
             adapter.notifyItemRemoved(position)
             toast(requireActivity(),requireActivity().resources.getString(R.string.remove_from_favourites))
             // Returning true consumes the long press, so no click or navigation follows it.
@@ -68,9 +69,9 @@ class MyListSeriesFragment : Hilt_MyListSeriesFragment() {
             val item = adapter.data[position] as SeriesModel
             val action =
                 HostFragmentPhoneDirections.actionHostFragmentToSeriesDetailsFragmentPhone(
-                    seriesId = item.seriesId.toString(),
-                    name = item.name.toString(),
-                    cover = item.cover!!
+                    SeriesId = item.seriesId.toString(),
+                    seriesName = item.name.toString(),
+                    ImageUrl = item.cover!!
                 )
             // Shared element transition on the cover image
             val extras = FragmentNavigatorExtras(

@@ -18,7 +18,7 @@ import com.zalveTor.app.ui.phone.search.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchChannelFragmentPhone : Fragment() {
+class SearchChannelFragmentPhone : Hilt_SearchChannelFragmentPhone() {
 
     private lateinit var binding: SearchChanneslFragmentPhoneBinding
     /**

@@ -24,7 +24,7 @@ import com.zalveTor.app.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchMoviesFragmentPhone : Fragment() {
+class SearchMoviesFragmentPhone : Hilt_SearchMoviesFragmentPhone() {
 
     private lateinit var binding: SearchMoviesFragmentPhoneFragmentBinding
     /**

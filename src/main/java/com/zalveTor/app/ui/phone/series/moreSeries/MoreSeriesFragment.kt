@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.series.SeriesModel
@@ -36,7 +36,7 @@ class MoreSeriesFragment : Hilt_MoreSeriesFragment() {
             val bundle = Bundle()
             bundle.putString("seriesName", currentData.name.toString())
             bundle.putString("SeriesId", currentData.seriesId.toString())
-            bundle.putString("url", currentData.cover)
+            bundle.putString("ImageUrl", currentData.cover)
             val imageView: ImageView =
                 view.findViewById(R.id.vod_image)
             // The image is paired with the cover string to match its transitionName, and a null

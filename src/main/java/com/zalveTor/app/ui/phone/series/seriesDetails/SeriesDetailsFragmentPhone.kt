@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 
 @AndroidEntryPoint
-class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListener {
+class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.EventListener, VideoListener {
 
     private lateinit var binding: SeriesDetailsPhoneFragmentBinding
     private val imdbVM: ImdbVM by viewModels()
@@ -111,7 +111,7 @@ class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListen
             imdbVM.vodName = getSeriesName(seriesName)
             viewModel.seasonsTrigger.value = seriesId
             imdbVM.type = Constants.ImdbType.Series.value
-            viewModel.getSeriesInfo_2()
+            viewModel.getSeriesInfo()
             viewModel.getSeriesById()
             imdbVM.getImdbData()
         }
@@ -130,7 +130,7 @@ class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListen
         else seriesName.trim()
 
     private fun renderData() {
-        viewModel.getSeriesInfo_2()
+        viewModel.getSeriesInfo()
         viewModel.getSeriesById()
     }
 
@@ -230,7 +230,7 @@ class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListen
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
         // Any non-zero value from isFav() counts as a favourite.
-        if (viewModel.isFav() != 0)
+        if (viewModel.isFav != 0)
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
         else
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
@@ -276,7 +276,7 @@ class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListen
         binding.seriesGenre.text = info.info?.genre
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
-        if (viewModel.isFav() != 0)
+        if (viewModel.isFav != 0)
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
         else
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
@@ -301,7 +301,7 @@ class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListen
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
 
-        if (viewModel.isFav() != 0)
+        if (viewModel.isFav != 0)
             binding.icFav.setImageResource(R.drawable.ic_fav_red)
         else
             binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
@@ -318,19 +318,19 @@ class SeriesDetailsFragmentPhone : Fragment(), Player.EventListener, VideoListen
     private fun initViewsClicks() {
         binding.icBack.setOnClickListener { findNavController().navigateUp() }
         binding.icFav.setOnClickListener {
-            if (viewModel.isFav() != 0) {
+            if (viewModel.isFav != 0) {
                 toast(requireActivity(),requireActivity().resources.getString(R.string.remove_from_favourites))
                 // seriesId must parse as an Int, otherwise toInt() throws before anything is
                 // saved.
                 viewModel.setSeriesFavourite(viewModel.seriesId!!.toInt(), 0)
                 // The stored flag and the icon are updated together so the next click reads the
                 // new state.
-                viewModel.setFav(0)
+                viewModel.isFav = 0
                 binding.icFav.setImageResource(R.drawable.ic_fav_white_border)
             } else {
                 toast(requireActivity(),requireActivity().resources.getString(R.string.add_to_favourites))
                 viewModel.setSeriesFavourite(viewModel.seriesId!!.toInt(), 1)
-                viewModel.setFav(1)
+                viewModel.isFav = 1
                 binding.icFav.setImageResource(R.drawable.ic_fav_red)
             }
         }

@@ -48,7 +48,7 @@ import javax.inject.Inject
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 
 @AndroidEntryPoint
-class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
+class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener, VideoListener {
     private val viewModel: MoviesDetailsViewModel by viewModels()
     private val imdbVM: ImdbVM by viewModels()
     private lateinit var binding: MoviesDetailsFragmentBinding
@@ -68,7 +68,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
     val adapter: LikeMoviesAdapter = LikeMoviesAdapter().apply {
         setOnItemChildClickListener { baseQuickAdapter, _, i ->
             val model = baseQuickAdapter.data[i] as MoviesModel
-            setFocused(i)
+            focused = i
             val bundle = Bundle()
             bundle.putString("movieId", model.streamId?.toString())
             bundle.putString("movieName", model.name)
@@ -108,7 +108,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
             val turnId = it.getString("movieId").toString()
             val turnName = it.getString("movieName").toString()
             imdbVM.vodId = turnId
-            viewModel.vodId = turnId
+            viewModel.setVodId(turnId)
             imdbVM.vodName = getMovieName(turnName.trim())
             imdbVM.type = Constants.ImdbType.Movies.value
             imdbVM.getMovieById()
@@ -128,7 +128,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
         // Seven cards fit across the screen. For example, 1920 px / 7 = 274 px per card with
         // integer division.
         val rvWidth = getScreenWidth(requireActivity()) / 7
-        adapter.setCardWidth(rvWidth)
+        adapter.cardWidth = rvWidth
         binding.moreLikeRv.adapter = adapter
         binding.castRv.adapter = castAdapter
     }
@@ -184,12 +184,12 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
             if (viewModel.isFav() == 0) {
                 toast(requireActivity(), requireActivity().resources.getString(R.string.add_to_favourites))
                 // vodId must parse as an Int here; toInt throws NumberFormatException otherwise.
-                viewModel.setMovieFavourite(viewModel.vodId!!.toInt(), 1)
+                viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
                 viewModel.setFav(1)
                 binding.favMovie.setImageResource(R.drawable.ic_fav_red)
             } else {
                 toast(requireActivity(), requireActivity().resources.getString(R.string.remove_from_favourites))
-                viewModel.setMovieFavourite(viewModel.vodId!!.toInt(), 0)
+                viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
                 viewModel.setFav(0)
                 binding.favMovie.setImageResource(R.drawable.ic_fav_red_border)
             }
@@ -292,7 +292,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
         binding.movieTime.text = response.info?.duration
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
-        if (imdbVM.isFav() == 0) {
+        if (imdbVM.isFav == 0) {
             binding.favMovie.setImageResource(R.drawable.ic_fav_red_border)
         } else {
             binding.favMovie.setImageResource(R.drawable.ic_fav_red)
@@ -331,7 +331,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
         binding.movieCast.visibility = View.GONE
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
-        if (imdbVM.isFav() == 0) {
+        if (imdbVM.isFav == 0) {
             binding.favMovie.setImageResource(R.drawable.ic_fav_red_border)
         } else {
             binding.favMovie.setImageResource(R.drawable.ic_fav_red)
@@ -404,7 +404,7 @@ class MoviesDetailsFragment : Fragment(), Player.EventListener, VideoListener {
 
         binding.infoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
-        if (imdbVM.isFav() == 0) {
+        if (imdbVM.isFav == 0) {
             binding.favMovie.setImageResource(R.drawable.ic_fav_red_border)
         } else {
             binding.favMovie.setImageResource(R.drawable.ic_fav_red)

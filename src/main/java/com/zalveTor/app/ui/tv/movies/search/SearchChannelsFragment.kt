@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchChannelsFragment : Fragment(), View.OnClickListener {
+class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListener {
 
     private lateinit var binding: SearchFragmentBinding
 

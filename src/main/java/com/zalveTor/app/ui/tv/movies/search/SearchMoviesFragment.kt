@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchMoviesFragment : Fragment(), View.OnClickListener {
+class SearchMoviesFragment : Hilt_SearchMoviesFragment(), View.OnClickListener {
 
     private lateinit var binding: SearchFragmentBinding
     private val viewModel: SearchMoviesViewModel by viewModels()

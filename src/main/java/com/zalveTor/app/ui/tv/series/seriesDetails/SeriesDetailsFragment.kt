@@ -68,8 +68,8 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
     private val castAdapter: CastAdapter = CastAdapter()
     private val sessionsAdapter =
         SeasonsAdapter().apply {
-            setOnCategoryClickListener { item, v ->
-                viewModel.getEpisodesTrigger().value = item
+            onCategoryClickListener = { item, v ->
+                viewModel.episodesTrigger.value = item
             }
         }
     /**
@@ -84,15 +84,15 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
                 val serie = adapter.data[position] as EpisodeModel
                 // Builds base/series/user/password/id.ext from the stored account, e.g.
                 // ".../series/u/p/123.mkv".
-                var vod = preferencesHelper.getUrl() + "/"
+                var vod = preferencesHelper.url + "/"
                 vod += "series" + "/"
-                vod += preferencesHelper.getUserName() + "/"
-                vod += preferencesHelper.getPassword() + "/"
-                vod += serie.id.toString() + "." + serie.getContainerExtension()
+                vod += preferencesHelper.userName + "/"
+                vod += preferencesHelper.password + "/"
+                vod += serie.id.toString() + "." + serie.containerExtension
                 VodIntroActivity.start(
                     requireActivity(),
                     "series",
-                    serie.getSeriesId(),
+                    serie.seriesId,
                     serie.season,
                     position,
                     vod
@@ -104,7 +104,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         LikeSeriesAdapter().apply {
             setOnItemChildClickListener { adapter, v, position ->
                 val series = adapter.data[position] as SeriesModel
-                setFocused(position)
+                focused = position
                 val bundle = Bundle()
                 bundle.putString("seriesId", series.getSeriesId().toString())
                 bundle.putString("seriesName", series.name)
@@ -131,19 +131,19 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getSeasonList().observe(viewLifecycleOwner) {
+        viewModel.seasonList.observe(viewLifecycleOwner) {
             onSeriesSeasonsResponse(it)
         }
-        viewModel.getUiState().observe(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             onSeriesInfoResponse(it)
         }
-        imdbVM.getUiState().observe(viewLifecycleOwner) {
+        imdbVM.uiState.observe(viewLifecycleOwner) {
             onImdbResponse(it)
         }
-        viewModel.getEpisodesList().observe(viewLifecycleOwner) {
+        viewModel.episodesList.observe(viewLifecycleOwner) {
             onSeasonEpisodesResponse(it)
         }
-        viewModel.getStoredSeriesLiveData().observe(viewLifecycleOwner) {
+        viewModel.storedSeriesLiveData.observe(viewLifecycleOwner) {
             onSimilarSeriesResponse(it)
         }
 
@@ -167,7 +167,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         if (!list.isNullOrEmpty()) {
             sessionsAdapter.setList(list as ArrayList<Int>)
             // Selects the first season, which loads its episodes through the episodes trigger.
-            viewModel.getEpisodesTrigger().value = list[0]
+            viewModel.episodesTrigger.value = list[0]
             if (binding!!.seriesTrailer.visibility == View.VISIBLE){
                 binding!!.seriesTrailer.requestFocus()
             }
@@ -182,11 +182,11 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         if (bundle != null) {
             val seriesId = bundle.getString("seriesId").toString()
             val seriesName = bundle.getString("seriesName").toString()
-            viewModel.setSeriesId(seriesId)
-            imdbVM.setVodName(getSeriesName(seriesName))
-            viewModel.getSeasonsTrigger().value = seriesId
-            imdbVM.setType(Constants.ImdbType.Series.getValue())
-            viewModel.getSeriesInfo_2()
+            viewModel.seriesId = seriesId
+            imdbVM.vodName = getSeriesName(seriesName)
+            viewModel.seasonsTrigger.value = seriesId
+            imdbVM.type = Constants.ImdbType.Series.getValue()
+            viewModel.getSeriesInfo()
             viewModel.getSeriesById()
             imdbVM.getImdbData()
         }
@@ -217,7 +217,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         // Seven cards per screen width, with integer division. For example, 1920 px gives 274 px
         // cards.
         val cardWidth = screenWidth / 7
-        moreLikeAdapter.setCardWidth(cardWidth)
+        moreLikeAdapter.cardWidth = cardWidth
         binding!!.moreLikeRv.adapter = moreLikeAdapter
         binding!!.castRv.adapter = castAdapter
     }
@@ -237,16 +237,16 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         binding!!.favMovie.setOnClickListener {
             // A non-zero value means favourite. Each click flips the stored flag and the icon
             // together.
-            if (viewModel.isFav() != 0) {
+            if (viewModel.isFav != 0) {
                 toast(requireActivity(), requireActivity().resources.getString(R.string.remove_from_favourites))
                 // The series id must parse as an Int here.
-                viewModel.setSeriesFavourite(viewModel.getSeriesId()!!.toInt(), 0)
-                viewModel.setFav(0)
+                viewModel.setSeriesFavourite(viewModel.seriesId!!.toInt(), 0)
+                viewModel.isFav = 0
                 binding!!.favMovie.setImageResource(R.drawable.ic_fav_red_border)
             } else {
                 toast(requireActivity(), requireActivity().resources.getString(R.string.add_to_favourites))
-                viewModel.setSeriesFavourite(viewModel.getSeriesId()!!.toInt(), 1)
-                viewModel.setFav(1)
+                viewModel.setSeriesFavourite(viewModel.seriesId!!.toInt(), 1)
+                viewModel.isFav = 1
                 binding!!.favMovie.setImageResource(R.drawable.ic_fav_red)
             }
         }
@@ -350,7 +350,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         binding!!.infoContainer.visibility = View.VISIBLE
         binding!!.progress.visibility = View.GONE
 
-        if (viewModel.isFav() != 0) {
+        if (viewModel.isFav != 0) {
             binding!!.favMovie.setImageResource(R.drawable.ic_fav_red)
         } else {
             binding!!.favMovie.setImageResource(R.drawable.ic_fav_red_border)
@@ -384,7 +384,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         binding!!.infoContainer.visibility = View.VISIBLE
         binding!!.progress.visibility = View.GONE
 
-        if (viewModel.isFav() != 0) {
+        if (viewModel.isFav != 0) {
             binding!!.favMovie.setImageResource(R.drawable.ic_fav_red)
         } else {
             binding!!.favMovie.setImageResource(R.drawable.ic_fav_red_border)
@@ -434,7 +434,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
      * series model and hides the trailer button.
      */
     private fun fillViews() {
-        val seriesModel = viewModel.getSeriesModel()!!
+        val seriesModel = viewModel.seriesModel!!
         val requestOptions = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.default_icon)
@@ -453,7 +453,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         binding!!.infoContainer.visibility = View.VISIBLE
         binding!!.progress.visibility = View.GONE
 
-        if (viewModel.isFav() != 0) {
+        if (viewModel.isFav != 0) {
             binding!!.favMovie.setImageResource(R.drawable.ic_fav_red)
         } else {
             binding!!.favMovie.setImageResource(R.drawable.ic_fav_red_border)
@@ -464,10 +464,10 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
     private fun onTrailerCLick() {
         binding!!.seriesTrailer.setOnClickListener {
             // Player type 1 opens PlayerActivity. Any other value opens PlayerExo.
-            if (preferencesHelper.getPlayerType() != 1) {
+            if (preferencesHelper.playerType != 1) {
                 PlayerExo.start(
                     requireContext(),
-                    imdbVM.getImdbResponse()?.videoUrl!!,
+                    imdbVM.imdbResponse?.videoUrl!!,
                     ""
                 )
             } else {
@@ -475,7 +475,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
                     requireContext(),
                     "movies",
                     0,
-                    imdbVM.getImdbResponse()?.videoUrl!!
+                    imdbVM.imdbResponse?.videoUrl!!
                 )
             }
         }
@@ -483,7 +483,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
 
     private fun initializePlayer() {
         // The type is always "", so buildMediaSource always picks the progressive source.
-        preparePlayer(imdbVM.getImdbResponse()?.videoUrl!!,"")
+        preparePlayer(imdbVM.imdbResponse?.videoUrl!!,"")
         binding!!.playerView.player = simpleExoplayer
         binding!!.playerView.useController = false
         simpleExoplayer.addListener(this)

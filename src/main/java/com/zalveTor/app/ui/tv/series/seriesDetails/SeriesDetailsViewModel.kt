@@ -106,7 +106,7 @@ class SeriesDetailsViewModel @Inject constructor(
     var seasonList = Transformations.switchMap(
         seasonsTrigger
     ) { seriesId: String ->
-        repository.getSeriesSeasons(seriesId)
+        repository.getSeriesSeasons(seriesId) as LiveData<List<Int>>
     }
 
     // Episodes

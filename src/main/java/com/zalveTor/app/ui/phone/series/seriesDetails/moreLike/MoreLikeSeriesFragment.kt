@@ -37,7 +37,7 @@ class MoreLikeSeriesFragment : Fragment() {
             val bundle = Bundle()
             bundle.putString("seriesName", s.name.toString())
             bundle.putString("SeriesId", s.seriesId.toString())
-            bundle.putString("url", s.cover)
+            bundle.putString("ImageUrl", s.cover)
             // The image maps to its cover URL, which matches the transitionName set in the
             // adapter. A null cover throws here.
             val extras = FragmentNavigatorExtras(
@@ -68,7 +68,7 @@ class MoreLikeSeriesFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // With viewLifecycleOwner as owner, updates stop once the fragment's view is destroyed.
-        viewModel.storedSeriesLiveData.observe(this.viewLifecycleOwner, Observer<List<SeriesModel>> { t -> onSeriesResponse(t) })
+        viewModel.storedSeriesLiveData.observe(this.viewLifecycleOwner, Observer { t -> onSeriesResponse(t as List<SeriesModel>) })
 
     }
     /**

@@ -88,10 +88,10 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.seasonList.observe(
             viewLifecycleOwner
-        ) { episodeModels: List<Int>? -> onSeriesSeasonsResponse(episodeModels) }
+        ) { episodeModels -> onSeriesSeasonsResponse(episodeModels as List<Int>?) }
         viewModel.episodesList.observe(
             viewLifecycleOwner
-        ) { episodeModels: List<EpisodeModel>? -> onSeasonEpisodesResponse(episodeModels) }
+        ) { episodeModels -> onSeasonEpisodesResponse(episodeModels as List<EpisodeModel>?) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

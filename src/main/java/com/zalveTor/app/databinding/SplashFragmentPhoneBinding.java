@@ -1,0 +1,67 @@
+package com.zalveTor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalveTor.app.R;
+
+/**
+ * Binding for R.layout.splash_fragment_phone, in the form of MoreFragmentPhoneBinding: one final field per view
+ * with an id that the code uses, set in the constructor.
+ */
+public abstract class SplashFragmentPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout splashContent;
+
+  @NonNull
+  public final PlayerView videoView;
+
+  protected SplashFragmentPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout splashContent, PlayerView videoView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.splashContent = splashContent;
+    this.videoView = videoView;
+  }
+
+  @NonNull
+  public static SplashFragmentPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SplashFragmentPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SplashFragmentPhoneBinding>inflateInternal(inflater, R.layout.splash_fragment_phone, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SplashFragmentPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SplashFragmentPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SplashFragmentPhoneBinding>inflateInternal(inflater, R.layout.splash_fragment_phone, null, false, component);
+  }
+
+  public static SplashFragmentPhoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SplashFragmentPhoneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SplashFragmentPhoneBinding)bind(component, view, R.layout.splash_fragment_phone);
+  }
+}
