@@ -74,10 +74,12 @@ class LiveRepo @Inject constructor(
         val mDownloadsList = retrofitApiService.getChannels(serverUrl, username, password, number)
 
         // Clearing happens after the download succeeds, so a failed request keeps the stored
-        // channels.
+        // channels. Favourite channels are read first and marked again on the fresh rows.
+        val favourites = db.getFavoriteList()
         db.clearChannels()
 
         db.insertChannel(mDownloadsList)
+        db.updateFavoriteChannels(favourites.map { it.streamId!! })
         // Runs after the new channels are inserted, so category emptiness is judged against the
         // fresh channel list.
         db.clearEmptyLiveCategories()
@@ -121,16 +123,17 @@ class LiveRepo @Inject constructor(
 
                 // A response without a body posts nothing, so observers stay in the loading state.
                 if (epg != null) {
-                    data.setValue(Resource.success(epg))
+                    data.postValue(Resource.success(epg))
                 }
             }
 
             override fun onFailure(call: Call<Epg>, t: Throwable) {
-                data.setValue(Resource.error("Connection Error", null))
+                data.postValue(Resource.error("Connection Error", null))
 
             }
         })
-        // Returned before the request completes; the enqueued callback fills it in later.
+        // Returned before the request completes; the enqueued callback fills it in later (posted:
+        // the callback may run on OkHttp's thread).
         return data
     }
 

@@ -46,7 +46,7 @@ class MoviesRepo @Inject constructor(
 
         // Saved progress and favorite flags are snapshotted before clearMovies wipes them, then
         // reapplied to the new rows below.
-        val moviesForUpdate = db.moviesForUpdate()
+        val moviesForUpdate = db.moviesForUpdate() + db.moviesByFavourite(1)
 
         db.clearMovies()
 

@@ -36,7 +36,7 @@ class SeriesRepo @Inject constructor(
             val result = retrofitApiService.getSeries(playerApi, userName, password)
             try {
                 // keep favorite flag and watch progress across the refresh
-                val favoriteSeries = db.favoriteSeries()
+                val favoriteSeries = db.favoriteSeries() + db.seriesByFavourite(1)
                 // Favorites must be read before this clear, which would drop their flags and
                 // episode progress.
                 db.clearSeries()
@@ -63,7 +63,7 @@ class SeriesRepo @Inject constructor(
     }
 
     fun getStoredSmilairSeries(catID: String): LiveData<List<SeriesModel>> {
-        return db.getSimilarSeriesListByCategoryId(catID)
+        return db.getSimilarSeriesByCategoryId(catID)
     }
 
     fun getStoredSeriesList(catID: String): List<SeriesModel> {

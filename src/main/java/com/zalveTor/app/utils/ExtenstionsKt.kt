@@ -271,7 +271,6 @@ fun getDateCurrentTimeZone(timestamp: Long): String {
     val tz = TimeZone.getDefault()
     // The timestamp is in seconds. For example, 86400 becomes 86,400,000 ms.
     calendar.timeInMillis = timestamp * 1000
-    calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.timeInMillis))
     val sdf = SimpleDateFormat("yyyy-MM-dd")
     return sdf.format(calendar.time)
 }

@@ -399,7 +399,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             }
             @Override
             public void onFinish() {
-                // play() only builds a player when none exists.
+                // play() only builds a player when none exists, so the failed one is released first.
+                releasePlayer();
                 play();
             }
         }.start();

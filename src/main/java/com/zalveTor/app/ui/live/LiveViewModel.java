@@ -116,8 +116,9 @@ public class LiveViewModel extends ViewModel {
     }
 
     public void updateLiveWatchHistoryList(int id) {
-        // Stamps the channel with the current wall-clock time in milliseconds, on the caller's
-        // thread.
+        // Copies the channel into the history the first time, then stamps it with the current
+        // wall-clock time in milliseconds, on the caller's thread.
+        db.insertLiveWatchHistory(id);
         db.updateLiveWatchHistoryList(id, System.currentTimeMillis());
     }
 

@@ -318,7 +318,9 @@ public class LiveZalPlayer extends Hilt_LiveZalPlayer implements AdapterCategori
         }
         categories.add(new LiveCategoriesModel(CAT_RADIO, getString(R.string.live_radio), 0, 0));
         int index = indexOfCategory(currentCategoryId);
+        // The rows may come back in another order (a lock rewrites its row): the lock icon's row follows.
         adapterCategories.setScrollToPosition(Math.max(index, 0));
+        adapterCategories.setCurrentIndex(Math.max(index, 0));
         adapterCategories.notifyDataSetChanged();
         if (index >= 0) {
             catName.setText(categories.get(index).getCategoryName());
@@ -878,6 +880,8 @@ public class LiveZalPlayer extends Hilt_LiveZalPlayer implements AdapterCategori
         startStream(catchUpUrl(guideChannel, listing));
         closeGuide();
         showBanner(guideChannel);
+        // The live now/next answer asked by the banner goes to the preview card: it must not replace the catch-up title.
+        shortInfoForBanner = false;
         info_now_title.setText(getString(R.string.live_catch_up) + ": " + listing.getTitle());
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.zalveTor.app.R
 import com.zalveTor.app.databinding.HostFragmentPhoneBinding
@@ -57,10 +57,9 @@ class HostFragmentPhone : Hilt_HostFragmentPhone() {
     }
 
     private fun setUpBottomNav() {
-        // Found on the activity's container_fragment rather than this view.
-        val hostNavController  = Navigation.findNavController(
-            requireActivity(), R.id.container_fragment
-        )
+        // Taken from the NavHostFragment in this fragment's container_fragment: the activity's
+        // view tree does not hold this fragment's view yet while it is being created.
+        val hostNavController  = (childFragmentManager.findFragmentById(R.id.container_fragment) as NavHostFragment).navController
         NavigationUI.setupWithNavController(binding.bottomNav, hostNavController)
     }
 }

@@ -62,6 +62,8 @@ public final class LocalServer {
     private final Map<String, Map<String, Set<Integer>>> favourites = new ConcurrentHashMap<>();
     /** Settings per activation code: autoplay, password, lang. */
     private final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
+    /** The app version update.php answers when set (setAppVersion); null = the data file's. */
+    private volatile String appVersion;
 
     private LocalServer(int port) throws IOException {
         catalogue = Catalogue.load();
@@ -479,7 +481,8 @@ public final class LocalServer {
             o.addProperty("type", type);
             o.addProperty("date", Catalogue.str(u, "date"));
             o.addProperty("container", isMovie ? Catalogue.str(item, "container_extension") : null);
-            o.addProperty("category", Catalogue.str(item, "category_id"));
+            // the data may give the row's category list (MoviesModel / SeriesModel); else the item's category
+            o.addProperty("category", u.has("category") ? Catalogue.str(u, "category") : Catalogue.str(item, "category_id"));
             o.addProperty("url", isMovie
                     ? base + "/movie/" + q.get("username") + "/" + q.get("password") + "/" + id + "."
                     + Catalogue.str(item, "container_extension")
@@ -581,9 +584,15 @@ public final class LocalServer {
 
     // ---------------------------------------------------------------- update, film data, trailers
 
+    /** Makes update.php answer this version (null: back to the data file's), e.g. a newer one. */
+    public void setAppVersion(String version) {
+        appVersion = version;
+    }
+
     private void update(HttpExchange ex, String base) throws IOException {
         JsonObject o = new JsonObject();
-        o.addProperty("version", Catalogue.str(catalogue.root.getAsJsonObject("app_version"), "version"));
+        String version = appVersion;
+        o.addProperty("version", version != null ? version : Catalogue.str(catalogue.root.getAsJsonObject("app_version"), "version"));
         o.addProperty("link", base + "/files/update.apk");
         json(ex, 200, o);
     }

@@ -361,6 +361,13 @@ interface AppDao {
     @Query("select * from moviesmodel where favourite = 0" + " ORDER BY name ASC ")
     fun moviesForUpdate(): List<MoviesModel>
 
+    // The favourites that moviesForUpdate leaves out, so that a refresh restores them too.
+    @Query("select * from moviesmodel where favourite = :favourite")
+    fun moviesByFavourite(favourite: Int): List<MoviesModel>
+
+    @Query("select * from seriesmodel where favourite = :favourite")
+    fun seriesByFavourite(favourite: Int): List<SeriesModel>
+
     @Query("select seriesmodel.* from seriesmodel where selected = 1" +
             " ORDER BY updatedAt DESC")
     fun getKeepWatchSeries(): LiveData<List<SeriesModel>>
@@ -398,6 +405,11 @@ interface AppDao {
 
     @Query("UPDATE liveWatchHistoryList SET lastPlayed = :lastPlayed WHERE streamId = :streamId")
     fun updateLiveWatchHistoryList(streamId: Int, lastPlayed: Long)
+
+    // A channel's first play copies its row into the history (keyed by its stream id), which the update above then stamps.
+    @Query("INSERT OR IGNORE INTO liveWatchHistoryList (historyId, num, name, streamType, streamId, streamIcon, added, categoryId, customSid, tvArchive, directSource, tvArchiveDuration, favourite, lastPlayed, rate, radio) " +
+            "SELECT streamId, num, name, streamType, streamId, streamIcon, added, categoryId, customSid, tvArchive, directSource, tvArchiveDuration, favourite, lastPlayed, rate, radio FROM channelmodel WHERE streamId = :streamId")
+    fun insertLiveWatchHistory(streamId: Int)
 
 
     /**

@@ -112,6 +112,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             imdbVM.vodName = getMovieName(turnName.trim())
             imdbVM.type = Constants.ImdbType.Movies.value
             imdbVM.getMovieById()
+            viewModel.getMovieById()
             imdbVM.getImdbData()
             viewModel.getMoviesInfo()
         }

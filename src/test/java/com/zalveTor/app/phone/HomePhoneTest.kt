@@ -1,0 +1,51 @@
+package com.zalveTor.app.phone
+
+import android.view.View
+import com.zalveTor.app.R
+import com.zalveTor.app.ui.phone.HostFragmentPhone
+import com.zalveTor.app.ui.phone.movies.moviesDetails.MoviesDetailsFragment
+import com.zalveTor.app.ui.phone.series.seriesDetails.SeriesDetailsFragmentPhone
+import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomePhoneTest {
+
+    @Test
+    fun heroCarouselRowsShortcutsAndCurrentSlide() {
+        val a = Phone.start()
+        val home = Phone.waitTab<HomeFragmentPhone>(a)
+        val b = home.binding
+        // 6 last updates on the server: 1 "MoviesModel", 1 "SeriesModel" (the series row) and 4 others
+        // (movies and series of their own categories) in the pager and carousel; the movies row has all
+        Phone.until("hero pager") { b.lastUpdateViewPager.adapter?.takeIf { it.count == 4 } }
+        assertEquals(4, Phone.list(b.root, R.id.animation_rv, 4).adapter!!.itemCount)
+        assertEquals(6, Phone.list(b.root, R.id.movies_rv, 6).adapter!!.itemCount)
+        assertEquals(1, Phone.list(b.root, R.id.seres_rv).adapter!!.itemCount)
+
+        for ((shortcut, screen) in listOf(
+            R.id.home_movies_tv to R.id.moviesFragmentPhone,
+            R.id.home_series_tv to R.id.seriesFragmentPhone,
+            R.id.home_live_tv to R.id.liveFragmentPhone,
+        )) {
+            Phone.waitTab<HomeFragmentPhone>(a).requireView().findViewById<View>(shortcut).performClick()
+            Phone.idle()
+            assertEquals(screen, Phone.outer(a).currentDestination!!.id)
+            a.onBackPressed()
+            Phone.idle()
+            assertEquals(R.id.host_fragment, Phone.outer(a).currentDestination!!.id)
+        }
+
+        // play on the current slide opens its movie or series details
+        val home2 = Phone.waitTab<HomeFragmentPhone>(a)
+        val slide = Phone.until("slides") { home2.lastUpdateSliderAdapter.lasUpdate.getOrNull(home2.binding.lastUpdateViewPager.currentItem) }
+        home2.binding.homePlayLayout.performClick()
+        val details = Phone.until("details") { Phone.screen(a)?.takeIf { it.view != null && it !is HostFragmentPhone } }
+        val series = slide.type == "series"
+        assertEquals(if (series) SeriesDetailsFragmentPhone::class.java else MoviesDetailsFragment::class.java, details.javaClass)
+        assertEquals(slide.id, details.requireArguments().getString(if (series) "SeriesId" else "VodId"))
+    }
+}

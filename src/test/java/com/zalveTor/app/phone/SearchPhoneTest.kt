@@ -1,0 +1,40 @@
+package com.zalveTor.app.phone
+
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.zalveTor.app.R
+import com.zalveTor.app.ui.phone.search.SearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchPhoneTest {
+
+    @Test
+    fun oneBoxSearchesMoviesSeriesAndChannelsWithCounts() {
+        val a = Phone.start()
+        Phone.waitTab<com.zalveTor.app.ui.phone.home.HomeFragmentPhone>(a)
+        Phone.bottomTab(a, R.id.search_fragment)
+        val v = Phone.waitTab<SearchFragment>(a).requireView()
+        val tabs = v.findViewById<TabLayout>(R.id.search_tabs)
+        fun titles() = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+
+        v.findViewById<EditText>(R.id.search_et).setText("ar")
+        Phone.until("counts for ar") { titles() == listOf("Movies (1)", "Series (1)", "Live (5)") }
+        v.findViewById<EditText>(R.id.search_et).setText("the")
+        Phone.until("counts for the") { titles() == listOf("Movies (3)", "Series (3)", "Live (0)") }
+
+        // a series result opens its details
+        v.findViewById<ViewPager>(R.id.search_view_pager).currentItem = 1
+        val series = Phone.until("series results") {
+            (Phone.tab(a) as SearchFragment).childFragmentManager.fragments[1].view?.let { Phone.list(it, R.id.search_rv, 3) }
+        }
+        Phone.item(series, 0, R.id.vod_item).performClick()
+        Phone.idle()
+        assertEquals(R.id.seriesDetailsFragmentPhone, Phone.outer(a).currentDestination!!.id)
+        assertEquals("502", Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("SeriesId"))
+    }
+}

@@ -1,0 +1,81 @@
+package com.zalveTor.app.settings
+
+import android.content.Intent
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalveTor.app.R
+import com.zalveTor.app.Session
+import com.zalveTor.app.data.storage.local.PreferencesHelper
+import com.zalveTor.app.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+/** J28: the phone's "more" tab. */
+@RunWith(RobolectricTestRunner::class)
+class MorePhoneTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val locale = Locale.getDefault()
+
+    @After
+    fun tearDown() = Locale.setDefault(locale)
+
+    private fun openMore(): MainActivity = launchMain().apply {
+        waitFor("bottom navigation") { findViewById<BottomNavigationView>(R.id.bottomNav) }.selectedItemId = R.id.more_fragment
+        waitFor<View>("more") { findViewById(R.id.auto_update) }
+    }
+
+    @Test
+    fun languageAutoplayUpdateAndSite() {
+        val helper = Session.store(app, "phone-more")
+        val activity = openMore()
+        activity.click(R.id.auto_play_off)
+        waitUntil("autoplay sent") { serverSettings("phone-more").contains("\"autoplay\":false") }
+        assertEquals(false, helper.autoPlay)
+
+        activity.click(R.id.auto_update)
+        waitUntil("no update") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.no_update_availble) }
+
+        activity.click(R.id.go_to_site)
+        val site = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals("http://vod-site.example", site.dataString)
+
+        activity.click(R.id.portuguese_language)
+        val restart = waitFor("restart") { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertTrue(activity.isFinishing)
+        assertEquals("pt", helper.language)
+        assertTrue(serverSettings("phone-more").contains("\"lang\":\"pt\""))
+    }
+
+    @Test
+    fun userInfoOfAUserNameSessionAndCategoryPasswordChange() {
+        val helper: PreferencesHelper = Session.store(app, activeCode = null)
+        helper.expireDate = "1767268800"
+        val activity = openMore()
+        activity.click(R.id.user_info)
+        val info = shownDialog()
+        assertEquals("u", info.text(R.id.tv_user_name))
+        assertEquals("", info.text(R.id.tv_user_code))
+        assertEquals("1.0.5", info.text(R.id.tv_version))
+        info.findViewById<View>(R.id.tv_close).performClick()
+        idle()
+
+        activity.click(R.id.change_pass)
+        val change = shownDialog()
+        change.submit(R.id.et_pass to "0000", R.id.et_new_pass to "987", R.id.et_confirm_pass to "98")
+        assertEquals(activity.getString(R.string.password_mismatch), ShadowToast.getTextOfLatestToast())
+        assertEquals("0000", helper.categoryPassword)
+        change.submit(R.id.et_pass to "0000", R.id.et_new_pass to "987", R.id.et_confirm_pass to "987")
+        assertEquals(activity.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+        assertEquals("987", helper.categoryPassword)
+    }
+}
