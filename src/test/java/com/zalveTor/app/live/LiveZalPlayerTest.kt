@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.waitUntil
 import com.zalveTor.app.data.storage.local.PreferencesHelper
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.live.LiveZalPlayer
@@ -50,15 +51,7 @@ class LiveZalPlayerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (cond()) return
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = waitUntil(what, cond)
 
     private fun <T : View> v(id: Int): T = live.findViewById(id)
     private fun text(id: Int) = v<TextView>(id).text.toString()

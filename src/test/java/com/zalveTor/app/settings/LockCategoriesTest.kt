@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.waitUntil
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.tv.lockCategories.LockCategoryAdapter
 import org.junit.Assert.assertEquals

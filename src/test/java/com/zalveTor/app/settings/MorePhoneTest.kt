@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.waitUntil
 import com.zalveTor.app.data.storage.local.PreferencesHelper
 import com.zalveTor.app.ui.MainActivity
 import org.junit.After

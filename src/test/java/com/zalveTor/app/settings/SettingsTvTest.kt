@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.waitUntil
 import com.zalveTor.app.data.storage.local.PreferencesHelper
 import com.zalveTor.app.ui.AuthChooserActivity
 import com.zalveTor.app.ui.MainActivity
@@ -62,15 +63,6 @@ class SettingsTvTest {
     @Test
     fun languageAutoplayPlayerAndSiteAreStoredSentAndApplied() {
         val activity = openSettings()
-        activity.click(R.id.arabicLanguage)
-        val restart = waitFor("restart") { shadowOf(activity).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, restart.component?.className)
-        assertTrue(activity.isFinishing)
-        assertEquals("ar", helper.language)
-        assertTrue(serverSettings(code).contains("\"lang\":\"ar\""))
-        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
-        assertEquals("ar", again.resources.configuration.locales[0].language)
-
         activity.click(R.id.autoPlayOff)
         waitUntil("autoplay sent") { serverSettings(code).contains("\"autoplay\":false") }
         assertEquals(false, helper.autoPlay)
@@ -88,6 +80,15 @@ class SettingsTvTest {
         val site = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, site.action)
         assertEquals("http://media-portal.example", site.dataString)
+
+        activity.click(R.id.arabicLanguage)
+        val restart = waitFor("restart") { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertTrue(activity.isFinishing)
+        assertEquals("ar", helper.language)
+        assertTrue(serverSettings(code).contains("\"lang\":\"ar\""))
+        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("ar", again.resources.configuration.locales[0].language)
     }
 
     @Test

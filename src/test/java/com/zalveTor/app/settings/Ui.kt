@@ -34,10 +34,6 @@ internal fun <T : Any> waitFor(what: String, get: () -> T?): T {
     }
 }
 
-internal fun waitUntil(what: String, condition: () -> Boolean) {
-    waitFor(what) { if (condition()) true else null }
-}
-
 internal fun launchMain(): MainActivity =
     Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.client.android.Intents
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.waitUntil
 import com.zalveTor.app.data.storage.local.PreferencesHelper
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.live.LiveZalPlayer
