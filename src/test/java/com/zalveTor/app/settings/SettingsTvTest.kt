@@ -177,7 +177,8 @@ class SettingsTvTest {
             shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL)
             cursor.close()
         }
-        val install = waitFor("install") { shadowOf(activity).nextStartedActivity }
+        // Starts left over from an earlier test's activity are passed over.
+        val install = waitFor("install") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.my_tv_pro.app.provider", install.data!!.authority)

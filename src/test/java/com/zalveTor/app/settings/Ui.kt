@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.data.storage.local.PreferencesHelper
+import com.zalveTor.app.waitUntil
 import com.zalveTor.app.data.storage.local.db.AppDB
 import com.zalveTor.app.data.storage.local.db.AppDao
 import com.zalveTor.app.ui.MainActivity
@@ -35,7 +37,12 @@ internal fun <T : Any> waitFor(what: String, get: () -> T?): T {
 }
 
 internal fun launchMain(): MainActivity =
-    Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        idle()
+        // The server's stored settings are applied once at start: a change made before would be undone.
+        val prefs = PreferencesHelper(it)
+        if (prefs.activeCode != null) waitUntil("server settings applied") { prefs.qrCodeImg != null }
+    }
 
 internal fun Activity.click(id: Int) {
     waitFor("view ${resources.getResourceEntryName(id)}") { findViewById<View>(id) }.performClick()
