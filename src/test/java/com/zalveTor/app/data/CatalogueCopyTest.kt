@@ -35,7 +35,7 @@ class CatalogueCopyTest {
 
         // What the screens mark locally: favourites, progress, keep watching and locked categories.
         db.updateMovies(db.getMovieById(1001)!!.apply { favorite = 1; playerTime = 300; name = "old" })
-        db.updateMovieTime(1002, 500)
+        db.updateMovieTime(1002, 500, 9_000, 7L)
         db.updateChannel(db.getChannelById(1)!!.apply { favorite = 1 })
         db.updateLiveCategory(db.getAllLiveCategories().first { it.categoryId == "2" }.apply { isLocked = 1 })
         db.updateMoviesCategory(db.getMoviesCategories().first { it.categoryId == "12" }.apply { isLocked = 1 })
@@ -48,7 +48,7 @@ class CatalogueCopyTest {
         Data.waitUntil("the series copied again") { series(504)!!.name == "Hands of the Maker" }
         val movie = db.getMovieById(1001)!!
         assertEquals(listOf("The Silent Harbor", "1", "300"), listOf(movie.name, "${movie.favorite}", "${movie.playerTime}"))
-        assertEquals(500, db.getMovieById(1002)!!.playerTime)
+        assertEquals(listOf(500, 9_000), db.getMovieById(1002)!!.let { listOf(it.playerTime, it.fullTime) })
         assertEquals(1, db.getChannelById(1)!!.favorite)
         assertEquals(listOf("2"), db.getLiveLockCategories().map { it.categoryId })
         assertEquals(listOf("1", "3"), db.getAllLiveCategories().map { it.categoryId }.sorted())

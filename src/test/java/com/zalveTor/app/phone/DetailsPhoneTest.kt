@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.exo.PlayerExo
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
@@ -52,6 +53,7 @@ class DetailsPhoneTest {
         v.findViewById<View>(R.id.ic_fav).performClick()
         assertEquals("Add to favourites", ShadowToast.getTextOfLatestToast())
         Phone.until("server favourite") { favourites().contains("1001") }
+        assertEquals(1, Tv.dao().getMovieById(1001)!!.favorite)
 
         v.findViewById<View>(R.id.play_movie).performClick()
         Phone.started(a)!!.let {
@@ -69,6 +71,12 @@ class DetailsPhoneTest {
         assertEquals(other.streamId.toString(), Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("VodId"))
         val next = Phone.until("next details") { (Phone.screen(a) as? MoviesDetailsFragment)?.view?.takeIf { it !== v } }
         Phone.until("next info") { text(next, R.id.movie_name) == other.name }
+        // a movie without film data: the heart and the back icon still work
+        next.findViewById<View>(R.id.ic_fav).performClick()
+        assertEquals("Add to favourites", ShadowToast.getTextOfLatestToast())
+        Phone.until("favourite in Room") { Tv.dao().getMovieById(other.streamId!!)!!.favorite == 1 }
+        next.findViewById<View>(R.id.ic_back).performClick()
+        Phone.until("back") { Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("VodId") == "1001" }
     }
 
 }

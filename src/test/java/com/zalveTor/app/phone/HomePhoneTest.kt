@@ -25,6 +25,11 @@ class HomePhoneTest {
         assertEquals(4, Phone.list(b.root, R.id.animation_rv, 4).adapter!!.itemCount)
         assertEquals(6, Phone.list(b.root, R.id.movies_rv, 6).adapter!!.itemCount)
         assertEquals(1, Phone.list(b.root, R.id.seres_rv).adapter!!.itemCount)
+        // a series in the movies row opens series details
+        val s = home.adapterMovies.data.indexOfFirst { it.type == "series" }
+        Phone.item(Phone.list(b.root, R.id.movies_rv, 6), s, R.id.vod_item).performClick()
+        assertEquals(home.adapterMovies.data[s].id, Phone.waitScreen<SeriesDetailsFragmentPhone>(a).requireArguments().getString("SeriesId"))
+        a.onBackPressed()
 
         for ((shortcut, screen) in listOf(
             R.id.home_movies_tv to R.id.moviesFragmentPhone,

@@ -1,11 +1,14 @@
 package com.zalveTor.app.phone
 
+import android.graphics.Color
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.zalveTor.app.R
+import com.zalveTor.app.ui.exo.PlayerExo
 import com.zalveTor.app.ui.phone.search.SearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +27,18 @@ class SearchPhoneTest {
 
         v.findViewById<EditText>(R.id.search_et).setText("ar")
         Phone.until("counts for ar") { titles() == listOf("Movies (1)", "Series (1)", "Live (5)") }
+        // the selected title shows on the bar
+        assertEquals(Color.WHITE, tabs.tabTextColors!!.getColorForState(intArrayOf(android.R.attr.state_selected), 0))
+        // a channel result plays live
+        v.findViewById<ViewPager>(R.id.search_view_pager).currentItem = 2
+        val channels = Phone.until("channel results") {
+            (Phone.tab(a) as SearchFragment).childFragmentManager.fragments[2].view?.let { Phone.list(it, R.id.search_rv, 5) }
+        }
+        Phone.item(channels, 0, R.id.vod_item).performClick()
+        Phone.started(a)!!.let {
+            assertEquals(PlayerExo::class.java.name, it.component!!.className)
+            assertTrue(it.getStringExtra("url")!!.endsWith(".m3u8"))
+        }
         v.findViewById<EditText>(R.id.search_et).setText("the")
         Phone.until("counts for the") { titles() == listOf("Movies (3)", "Series (3)", "Live (0)") }
 

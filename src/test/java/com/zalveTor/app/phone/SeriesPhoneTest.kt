@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
 import com.zalveTor.app.ui.phone.series.SectionsAdapter
 import com.zalveTor.app.ui.phone.series.SeriesFragmentPhone
@@ -16,16 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/**
- * Series by category and "more" (J22), and series details with its Episodes and More-like tabs (J25),
- * on a common phone screen: the default 470dp height leaves the details' episode list no room.
- */
+/** Series by category and "more", and series details with its Episodes and More-like tabs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp")
 class SeriesPhoneTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
@@ -79,9 +75,11 @@ class SeriesPhoneTest {
         v.findViewById<View>(R.id.ic_fav).performClick()
         assertEquals("Add to favourites", ShadowToast.getTextOfLatestToast())
         Phone.until("server favourite") { favourites().contains("\"series\":[502]") }
+        assertEquals(1, Tv.dao().getSeriesById(502).favorite)
         v.findViewById<View>(R.id.ic_fav).performClick()
         assertEquals("Remove from favourites", ShadowToast.getTextOfLatestToast())
         Phone.until("server favourite removed") { favourites().contains("\"series\":[]") }
+        assertEquals(0, Tv.dao().getSeriesById(502).favorite)
 
         // Episodes tab: two seasons, the first picked; season 2's second episode plays
         val pages = details.childFragmentManager.fragments

@@ -63,10 +63,13 @@ class PlayerExoTest {
             tracks.findViewById<TextView>(android.R.id.message).text.toString())
         tracks.dismiss()
 
-        // The user moves on to 1:30; the stop stores that position (the length is unknown here).
+        // The user moves on to 1:30; the stop stores that position, the length and the time of the save.
         player.seekTo(90_000)
+        val length = player.duration.toInt()
         exo.pause().stop()
-        assertEquals(90_000, db.getMovieById(1001)!!.playerTime)
+        val saved = db.getMovieById(1001)!!
+        assertEquals(listOf(90_000, length), listOf(saved.playerTime, saved.fullTime))
+        assertTrue(saved.updatedAt!! > 0)
 
         db.updateMovieTime(1001, 60_000)
         val again = startMovie(intent, R.id.startOverAction)

@@ -37,7 +37,8 @@ class VlcPlayerTest {
         Players.idle()
         assertFalse(media.isPlaying)
         assertEquals(2, db.getSeriesById(501).selectedEpisod)
-        assertEquals(1, db.getEpisodesBySeasonPlayer(501, 1).first { it.id == 50103 }.selected)
+        val episode = db.getEpisodesBySeasonPlayer(501, 1).first { it.id == 50103 }
+        assertEquals(listOf(1, media.time.toInt()), listOf(episode.selected, episode.playerTime))
     }
 
     @Test

@@ -56,7 +56,7 @@ class LockCategoriesTest {
         activity.toggle(R.id.linearLive, "News")
         activity.toggle(R.id.linearMovies, "Drama")
         waitUntil("two locked") { lockedIds() == listOf("1", "12") }
-        activity.findViewById<RecyclerView>(R.id.lockCategoryRv).clickRow("Drama") // still listed: unlock it
+        activity.toggle(R.id.linearMovies, "Drama") // listed again though locked: unlock it
         activity.toggle(R.id.linearSeries, "Crime")
         waitUntil("Drama unlocked, Crime locked") { lockedIds() == listOf("1", "21") }
     }
@@ -70,5 +70,7 @@ class LockCategoriesTest {
         activity.openLockScreen(R.id.lock_category, R.id.lockCategoryFragmentPhone)
         activity.toggle(R.id.linearSeries, "Documentary")
         waitUntil("Documentary locked") { lockedIds() == listOf("22") }
+        activity.toggle(R.id.linearSeries, "Documentary")
+        waitUntil("Documentary unlocked") { lockedIds().isEmpty() }
     }
 }

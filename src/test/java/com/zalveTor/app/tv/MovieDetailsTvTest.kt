@@ -48,6 +48,7 @@ class MovieDetailsTvTest {
 
         root.findViewById<View>(R.id.fav_movie).performClick()
         Tv.waitUntil("favourite on the server") { Tv.get("/api/favourites.php?activecode=tvMovieDetails").contains("\"movie\":[1001]") }
+        assertEquals(1, Tv.dao().getMovieById(1001)!!.favorite)
 
         root.findViewById<View>(R.id.play_movie).performClick()
         val intent = shadowOf(act).nextStartedActivity

@@ -59,5 +59,6 @@ class SeriesDetailsTvTest {
 
         root.findViewById<View>(R.id.fav_movie).performClick()
         Tv.waitUntil("favourite on the server") { Tv.get("/api/favourites.php?activecode=tvSeriesDetails").contains("\"series\":[501]") }
+        assertEquals(1, Tv.dao().getSeriesById(501).favorite)
     }
 }

@@ -102,6 +102,8 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
     val adapterMovies = LastUpdateAdapter().apply {
         setOnItemChildClickListener { baseQuickAdapter, view, position ->
             val updateModel = baseQuickAdapter.data[position] as LastUpdateModel
+            // The row holds every last update: a series or a channel opens as the slider's do.
+            if (!updateModel.type.equals("movie")) return@setOnItemChildClickListener onClickLastUpate(updateModel)
 
             val bundle = Bundle()
             bundle.putString("VodId", updateModel.id.toString())

@@ -72,8 +72,8 @@ class LockCategoriesViewModel @Inject constructor(
     }
 
     /**
-     * Reads the table on the calling thread and returns LiveData whose value is already set. A
-     * null or unknown type gives an empty list.
+     * Reads the table's open and locked rows, in name order, on the calling thread and returns
+     * LiveData whose value is already set. A null or unknown type gives an empty list.
      */
     fun getCategories(type: String?): LiveData<List<LockCategoriesModel>> {
         val data = MutableLiveData<List<LockCategoriesModel>>()
@@ -82,7 +82,7 @@ class LockCategoriesViewModel @Inject constructor(
         categoriesList = ArrayList()
         when (type) {
             "live" -> {
-                val list = db.getAllLiveCategories()
+                val list = (db.getAllLiveCategories() + db.getLiveLockCategories()).sortedBy { it.categoryName }
                 categoriesList!!.clear()
                 // Inserting at index i into a list that grows by one each pass keeps the database
                 // order.
@@ -99,7 +99,7 @@ class LockCategoriesViewModel @Inject constructor(
                 }
             }
             "series" -> {
-                val list = db.getSeriesCategories()
+                val list = (db.getSeriesCategories() + db.getSeriesLockCategories()).sortedBy { it.categoryName }
                 categoriesList!!.clear()
                 for (i in list.indices) {
                     categoriesList!!.add(i, LockCategoriesModel(categoryId = list[i].categoryId,
@@ -110,7 +110,7 @@ class LockCategoriesViewModel @Inject constructor(
                 }
             }
             "movies" -> {
-                val list = db.getMoviesCategories()
+                val list = (db.getMoviesCategories() + db.getMoviesLockCategories()).sortedBy { it.categoryName }
                 categoriesList!!.clear()
                 for (i in list.indices) {
                     categoriesList!!.add(i, LockCategoriesModel(categoryId = list[i].categoryId,

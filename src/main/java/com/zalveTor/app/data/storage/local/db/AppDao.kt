@@ -320,9 +320,8 @@ interface AppDao {
     @Query("UPDATE moviesmodel SET time = :time " +
             ", favourite = :favorite , updatedAt = :updatedAt WHERE movieId = :id")
     fun updateMovie(id:Int?,time:Int,favorite:Int,updatedAt:Long?)
-    // Room refuses a query parameter its SQL does not use, so the forms callers use that carry
-    // such a parameter call the query above them without it.
-    fun updateMovie(id:Int?,time:Int,fullTime:Int,favorite:Int,updatedAt:Long?) = updateMovie(id,time,favorite,updatedAt)
+    @Query("UPDATE moviesmodel SET time = :time, fullTime = :fullTime, favourite = :favorite, updatedAt = :updatedAt WHERE movieId = :id")
+    fun updateMovie(id:Int?,time:Int,fullTime:Int,favorite:Int,updatedAt:Long?)
 
     @Query("UPDATE moviesmodel SET time = :time " +
             "WHERE movieId = :id")
@@ -331,7 +330,8 @@ interface AppDao {
     @Query("UPDATE moviesmodel SET  time = :time " +
             "WHERE movieId = :id")
     fun updateMovieTime(id:Int,time:Int)
-    fun updateMovieTime(id:Int,time:Int,fullTime:Int,updatedAt:Long?) = updateMovieTime(id,time)
+    @Query("UPDATE moviesmodel SET time = :time, fullTime = :fullTime, updatedAt = :updatedAt WHERE movieId = :id")
+    fun updateMovieTime(id:Int,time:Int,fullTime:Int,updatedAt:Long?)
 
 
     /**
@@ -424,7 +424,8 @@ interface AppDao {
     @Query("UPDATE episodes SET  selected = 1 " +
             "WHERE id = :id")
     fun updateEpisode(id:Int)
-    fun updateEpisode(id:Int,time:Int) = updateEpisode(id)
+    @Query("UPDATE episodes SET selected = 1, ost_id = :time WHERE id = :id")
+    fun updateEpisode(id:Int,time:Int)
 
     /**
      * The time argument is stored in the ost_id column.
@@ -476,11 +477,13 @@ interface AppDao {
 
     @Query("UPDATE seriesmodel SET selected = 2 WHERE seriesId = :id")
     fun updateSeriesFav(id: Int)
-    fun updateSeriesFav(id: Int, favorite: Int) = updateSeriesFav(id)
+    @Query("UPDATE seriesmodel SET selected = 2, favourite = :favorite WHERE seriesId = :id")
+    fun updateSeriesFav(id: Int, favorite: Int)
 
     @Query("UPDATE moviesmodel SET selected = 2 WHERE movieId = :id")
     fun updateMoviesFav(id: Int)
-    fun updateMoviesFav(id: Int, favorite: Int) = updateMoviesFav(id)
+    @Query("UPDATE moviesmodel SET selected = 2, favourite = :favorite WHERE movieId = :id")
+    fun updateMoviesFav(id: Int, favorite: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSeriesCategory(categories: List<SeriesCategoriesModel>)

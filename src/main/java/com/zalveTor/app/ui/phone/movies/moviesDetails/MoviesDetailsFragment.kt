@@ -421,6 +421,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
                 requireActivity() as Context, "movies",
                 imdbVM.movieModel?.streamId, streamUrl)
         }
+        setFavAndBackListeners()
     }
 
     /**
@@ -465,6 +466,12 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             }
         }
 
+        binding.trailerMovie.visibility = View.GONE
+        setFavAndBackListeners()
+    }
+
+    // The heart and the back icon, for every path that fills the screen.
+    private fun setFavAndBackListeners() {
         binding.icFav.setOnClickListener {
             if (imdbVM.isFav == 0) {
                 toast(requireActivity() as Context,
@@ -480,10 +487,6 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             checkFav()
 
         }
-
-
-        binding.trailerMovie.visibility = View.GONE
-
 
         binding.icBack.setOnClickListener {
             findNavController().navigateUp()

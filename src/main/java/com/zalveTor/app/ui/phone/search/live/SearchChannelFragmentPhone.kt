@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.live.ChannelModel
+import com.zalveTor.app.data.storage.local.PreferencesHelper
 import com.zalveTor.app.databinding.SearchChanneslFragmentPhoneBinding
+import com.zalveTor.app.ui.exo.PlayerExo
 import com.zalveTor.app.ui.phone.search.SearchViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,8 +31,11 @@ class SearchChannelFragmentPhone : Hilt_SearchChannelFragmentPhone() {
         ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
     }
     private val adapterChannels: ChannelsSearchAdapter = ChannelsSearchAdapter().apply {
-        // Channel item taps are currently ignored
-        setOnItemChildClickListener { _, _, _ ->
+        // A tap plays the channel, as the live screen does.
+        setOnItemChildClickListener { adapter, _, position ->
+            val preferencesHelper = PreferencesHelper(requireContext())
+            val url = preferencesHelper.url.toString() + "/live/" + preferencesHelper.userName + "/" + preferencesHelper.password + "/" + (adapter.data[position] as ChannelModel).streamId + ".m3u8"
+            PlayerExo.start(requireActivity(), url, "live")
         }
     }
 
