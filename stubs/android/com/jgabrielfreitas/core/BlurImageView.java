@@ -19,8 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class BlurImageView extends AppCompatImageView {
 
-    private int blurFactor = 0;
-
     public BlurImageView(Context context) {
         super(context);
     }
@@ -33,13 +31,9 @@ public class BlurImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public int getBlurFactor() {
-        return blurFactor;
-    }
-
     /** Blurs the image now shown; factor 1..25 (larger is stronger), 0 or less leaves it as is. */
     public void setBlur(int factor) {
-        blurFactor = Math.min(25, factor);
+        int blurFactor = Math.min(25, factor);
         if (blurFactor <= 0) {
             return;
         }

@@ -79,11 +79,6 @@ public class AnimatedProgressBar extends View {
         animator.start();
     }
 
-    /** The value the bar shows right now (it trails getProgress() while animating). */
-    public float getShownProgress() {
-        return shownProgress;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         if (animator != null) {

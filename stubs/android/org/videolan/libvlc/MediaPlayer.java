@@ -1,10 +1,9 @@
 /*
  * Stand-in for libVLC's player (org.videolan.libvlc.MediaPlayer). libVLC renders through native code
  * that cannot load on the JVM, so this player decodes nothing: it records what it is asked to play
- * (the current Media, the view it is attached to, the scale, a playing flag) and keeps a play clock
- * (time advances with SystemClock.uptimeMillis() while playing; setTime moves it). play(), pause()
- * and stop() report Opening/Playing, Paused and Stopped to the EventListener on the main thread, as
- * libVLC does.
+ * (the current Media and a playing flag) and keeps a play clock (time advances with
+ * SystemClock.uptimeMillis() while playing; setTime moves it). play(), pause() and stop() report
+ * Opening/Playing, Paused and Stopped to the EventListener on the main thread, as libVLC does.
  */
 package org.videolan.libvlc;
 
@@ -20,7 +19,6 @@ public class MediaPlayer {
 
     /** A player event; getType() is one of the constants below. */
     public static class Event {
-        public static final int MediaChanged = 0x100;
         public static final int Opening = 0x102;
         public static final int Buffering = 0x103;
         public static final int Playing = 0x104;
@@ -29,9 +27,6 @@ public class MediaPlayer {
         public static final int EndReached = 0x109;
         public static final int EncounteredError = 0x10a;
         public static final int TimeChanged = 0x10b;
-        public static final int PositionChanged = 0x10c;
-        public static final int SeekableChanged = 0x10d;
-        public static final int PausableChanged = 0x10e;
         public static final int LengthChanged = 0x111;
 
         public final int type;
@@ -63,10 +58,6 @@ public class MediaPlayer {
         public float getBuffering() {
             return argf1;
         }
-
-        public float getPositionChanged() {
-            return argf1;
-        }
     }
 
     public interface EventListener {
@@ -78,15 +69,11 @@ public class MediaPlayer {
         SURFACE_BEST_FIT, SURFACE_FIT_SCREEN, SURFACE_FILL, SURFACE_16_9, SURFACE_4_3, SURFACE_ORIGINAL
     }
 
-    private final LibVLC libVLC;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Nullable
     private Media media;
     @Nullable
     private EventListener listener;
-    @Nullable
-    private VLCVideoLayout attachedLayout;
-    private ScaleType videoScale = ScaleType.SURFACE_BEST_FIT;
     private boolean playing = false;
     private boolean released = false;
     private long time = 0;
@@ -94,11 +81,6 @@ public class MediaPlayer {
     private long length = -1;
 
     public MediaPlayer(LibVLC libVLC) {
-        this.libVLC = libVLC;
-    }
-
-    public LibVLC getLibVLC() {
-        return libVLC;
     }
 
     public void setEventListener(@Nullable EventListener listener) {
@@ -107,24 +89,13 @@ public class MediaPlayer {
 
     public void attachViews(VLCVideoLayout surfaceFrame, @Nullable Object displayManager,
                             boolean enableSubtitles, boolean useTextureView) {
-        attachedLayout = surfaceFrame;
     }
 
     public void detachViews() {
-        attachedLayout = null;
     }
 
-    @Nullable
-    public VLCVideoLayout getAttachedLayout() {
-        return attachedLayout;
-    }
-
+    /** The stand-in draws nothing, so the scale changes nothing. */
     public void setVideoScale(ScaleType type) {
-        videoScale = type;
-    }
-
-    public ScaleType getVideoScale() {
-        return videoScale;
     }
 
     /** Replaces the media; the clock goes back to 0 and the player stops. */
@@ -133,7 +104,6 @@ public class MediaPlayer {
         playing = false;
         time = 0;
         length = -1;
-        post(new Event(Event.MediaChanged));
     }
 
     @Nullable
@@ -195,19 +165,10 @@ public class MediaPlayer {
         return length;
     }
 
-    public boolean isSeekable() {
-        return media != null;
-    }
-
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
         playing = false;
         released = true;
         listener = null;
-        attachedLayout = null;
         mainHandler.removeCallbacksAndMessages(null);
     }
 

@@ -67,8 +67,7 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 dispatch(new ScreenEvent(ScreenStateEvent.TIME_CHANGED)
                         .setTime(mediaPlayer.getTime())
-                        .setLength(mediaPlayer.getLength())
-                        .setIndex(currentIndex));
+                        .setLength(mediaPlayer.getLength()));
                 checkConnectionQuality();
                 handler.postDelayed(this, TICK_MS);
             }
@@ -89,19 +88,11 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
         this.enableCast = enableCast;
     }
 
-    public boolean isCastEnabled() {
-        return enableCast;
-    }
-
     public void setScreenSize(SurfaceSize surfaceSize) {
         this.screenSize = surfaceSize;
         if (mediaPlayer != null) {
             mediaPlayer.setVideoScale(MediaPlayer.ScaleType.valueOf(surfaceSize.name()));
         }
-    }
-
-    public SurfaceSize getScreenSize() {
-        return screenSize;
     }
 
     @Override
@@ -149,18 +140,9 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
         currentIndex = Math.max(0, Math.min(index, playlist.size() - 1));
         listEnded = false;
         if (playlist.size() > 1) {
-            dispatch(new ScreenEvent(ScreenStateEvent.PLAYLIST).setIndex(currentIndex));
+            dispatch(new ScreenEvent(ScreenStateEvent.PLAYLIST));
         }
         playCurrent();
-    }
-
-    public List<VideoItem> getPlaylist() {
-        return Collections.unmodifiableList(playlist);
-    }
-
-    @Nullable
-    public MediaPlayer getMediaPlayer() {
-        return mediaPlayer;
     }
 
     private void playCurrent() {
@@ -172,7 +154,7 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
         Media media = new Media(libVLC, Uri.parse(item.getUrl()));
         mediaPlayer.setMedia(media);
         media.release();
-        dispatch(new ScreenEvent(ScreenStateEvent.MEDIA_CHANGED).setIndex(currentIndex)
+        dispatch(new ScreenEvent(ScreenStateEvent.MEDIA_CHANGED)
                 .setTitle(item.getTitle()).setImageUrl(item.getImageUrl()));
         dispatch(new ScreenEvent(ScreenStateEvent.SET_TITLE).setTitle(item.getTitle()));
         dispatch(new ScreenEvent(ScreenStateEvent.SET_VIDEO_IMAGE).setImageUrl(item.getImageUrl()));
@@ -260,24 +242,24 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
     @Override
     public void next() {
         if (!hasNext()) {
-            dispatch(new ScreenEvent(ScreenStateEvent.END_LIST).setIndex(currentIndex));
+            dispatch(new ScreenEvent(ScreenStateEvent.END_LIST));
             return;
         }
         reportPosition();
         currentIndex++;
-        dispatch(new ScreenEvent(ScreenStateEvent.NEXT).setIndex(currentIndex));
+        dispatch(new ScreenEvent(ScreenStateEvent.NEXT));
         playCurrent();
     }
 
     @Override
     public void previous() {
         if (!hasPrevious()) {
-            dispatch(new ScreenEvent(ScreenStateEvent.START_LIST).setIndex(currentIndex));
+            dispatch(new ScreenEvent(ScreenStateEvent.START_LIST));
             return;
         }
         reportPosition();
         currentIndex--;
-        dispatch(new ScreenEvent(ScreenStateEvent.PREVIES).setIndex(currentIndex));
+        dispatch(new ScreenEvent(ScreenStateEvent.PREVIES));
         playCurrent();
     }
 
@@ -298,28 +280,28 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
     public void onEvent(MediaPlayer.Event event) {
         switch (event.type) {
             case MediaPlayer.Event.Opening:
-                dispatch(new ScreenEvent(ScreenStateEvent.OPENING).setIndex(currentIndex));
+                dispatch(new ScreenEvent(ScreenStateEvent.OPENING));
                 break;
             case MediaPlayer.Event.Buffering:
                 dispatch(new ScreenEvent(ScreenStateEvent.BUFFERING).setBuffering(event.getBuffering()));
                 break;
             case MediaPlayer.Event.Playing:
-                dispatch(new ScreenEvent(ScreenStateEvent.PLAYING).setIndex(currentIndex));
+                dispatch(new ScreenEvent(ScreenStateEvent.PLAYING));
                 handler.removeCallbacks(tick);
                 handler.post(tick);
                 break;
             case MediaPlayer.Event.Paused:
                 handler.removeCallbacks(tick);
-                dispatch(new ScreenEvent(ScreenStateEvent.PAUSES).setIndex(currentIndex).setTime(getTime()));
+                dispatch(new ScreenEvent(ScreenStateEvent.PAUSES).setTime(getTime()));
                 reportPosition();
                 break;
             case MediaPlayer.Event.Stopped:
                 handler.removeCallbacks(tick);
-                dispatch(new ScreenEvent(ScreenStateEvent.STOPPED).setIndex(currentIndex));
+                dispatch(new ScreenEvent(ScreenStateEvent.STOPPED));
                 break;
             case MediaPlayer.Event.EndReached:
                 handler.removeCallbacks(tick);
-                dispatch(new ScreenEvent(ScreenStateEvent.END_REACHED).setIndex(currentIndex));
+                dispatch(new ScreenEvent(ScreenStateEvent.END_REACHED));
                 // A finished item starts from the beginning next time.
                 if (!playlist.isEmpty()) {
                     playlist.get(currentIndex).setStartTime(0);
@@ -327,17 +309,17 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
                 }
                 if (hasNext()) {
                     currentIndex++;
-                    dispatch(new ScreenEvent(ScreenStateEvent.NEXT).setIndex(currentIndex));
+                    dispatch(new ScreenEvent(ScreenStateEvent.NEXT));
                     playCurrent();
                 } else {
                     listEnded = true;
-                    dispatch(new ScreenEvent(ScreenStateEvent.END_LIST).setIndex(currentIndex));
+                    dispatch(new ScreenEvent(ScreenStateEvent.END_LIST));
                     finish();
                 }
                 break;
             case MediaPlayer.Event.EncounteredError:
                 handler.removeCallbacks(tick);
-                dispatch(new ScreenEvent(ScreenStateEvent.STOPPED).setIndex(currentIndex));
+                dispatch(new ScreenEvent(ScreenStateEvent.STOPPED));
                 playerError();
                 break;
             case MediaPlayer.Event.TimeChanged:

@@ -39,6 +39,5 @@ public class Component<V extends UIView, P extends Presenter<V>> {
 
     public void unbind() {
         presenter.detach();
-        view.onDestroyView();
     }
 }

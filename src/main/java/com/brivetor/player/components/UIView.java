@@ -5,16 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 /**
  * The view half of a component. It is no android View: VlcPlayerActivity asks it to inflate its
  * layout (onCreateView, not yet attached) and adds the result over the video.
  */
 public abstract class UIView {
-
-    @Nullable
-    protected View rootView;
 
     /** Inflates the component's layout for the given parent without attaching it. */
     @NonNull
@@ -26,17 +22,7 @@ public abstract class UIView {
     @NonNull
     public final View inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = onCreateView(inflater, parent);
-        rootView = view;
         onViewBound(view);
         return view;
-    }
-
-    @Nullable
-    public View getRootView() {
-        return rootView;
-    }
-
-    public void onDestroyView() {
-        rootView = null;
     }
 }

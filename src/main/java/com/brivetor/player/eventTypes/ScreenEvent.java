@@ -16,7 +16,6 @@ public class ScreenEvent {
     private String title;
     @Nullable
     private String imageUrl;
-    private int index;
     private int keyCode;
     private ConnectionQuality connectionQuality = ConnectionQuality.UNKNOWN;
     private float bitrate;
@@ -73,16 +72,6 @@ public class ScreenEvent {
 
     public ScreenEvent setImageUrl(@Nullable String imageUrl) {
         this.imageUrl = imageUrl;
-        return this;
-    }
-
-    /** The playlist index the event is about. */
-    public int getIndex() {
-        return index;
-    }
-
-    public ScreenEvent setIndex(int index) {
-        this.index = index;
         return this;
     }
 

@@ -24,14 +24,6 @@ public class BetterActivityResult<Input, Result> {
         return new BetterActivityResult<>(caller, new ActivityResultContracts.StartActivityForResult());
     }
 
-    /** Registers a launcher for any contract. */
-    @NonNull
-    public static <Input, Result> BetterActivityResult<Input, Result> registerForActivityResult(
-            @NonNull ActivityResultCaller caller,
-            @NonNull ActivityResultContract<Input, Result> contract) {
-        return new BetterActivityResult<>(caller, contract);
-    }
-
     /** Receives the result of one launch. */
     public interface OnActivityResult<O> {
         void onActivityResult(@Nullable O result);

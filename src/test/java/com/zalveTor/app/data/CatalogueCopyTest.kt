@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CatalogueCopyTest {
 
-    /** J6: MainViewModel copies the server's catalogue into Room; a second copy keeps local marks. */
+    /** MainViewModel copies the server's catalogue into Room; a second copy keeps local marks. */
     @Test
     fun copiesTheCatalogueAndKeepsFavouritesLocksAndProgress() {
         val d = Data("data-copy")

@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J14: the live player, opened from the TV main screen's "live" entry once the catalogue is in Room. */
+/** The live player, opened from the TV main screen's "live" entry once the catalogue is in Room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class LiveZalPlayerTest {
@@ -245,10 +245,10 @@ class LiveZalPlayerTest {
         tap(R.id.audioBtn)
         tap(R.id.subtitleBtn)
         assertToast("No tracks to choose")
-        val vlc = LiveZalPlayer::class.java.getDeclaredField("vlcPlayer").apply { isAccessible = true }.get(live) as MediaPlayer
+        val size = LiveZalPlayer::class.java.getDeclaredField("surfaceSize").apply { isAccessible = true }
         val seen = (1..6).map {
             tap(R.id.screenFitBtn)
-            Triple(text(R.id.screenFitTV), v<PlayerView>(R.id.video_view).resizeMode, vlc.videoScale.name)
+            Triple(text(R.id.screenFitTV), v<PlayerView>(R.id.video_view).resizeMode, (size.get(live) as Enum<*>).name)
         }
         assertEquals(listOf(
             Triple("Fit screen", AspectRatioFrameLayout.RESIZE_MODE_ZOOM, "SURFACE_FIT_SCREEN"),

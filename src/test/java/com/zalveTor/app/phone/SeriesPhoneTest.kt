@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /**
- * Series by category and "more" (J22), and series details with its Episodes and More-like tabs (J25),
+ * Series by category and "more", and series details with its Episodes and More-like tabs,
  * on a common phone screen: the default 470dp height leaves the details' episode list no room.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J18: PlayerExo. The local server's media are a few bytes that ExoPlayer cannot decode, so these
+ * PlayerExo. The local server's media are a few bytes that ExoPlayer cannot decode, so these
  * check what the player is asked to play, the dialogs and what is written to Room.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -2,6 +2,7 @@ package com.zalveTor.app.players
 
 import android.view.View
 import android.widget.TextView
+import com.brivetor.player.VlcPlayerActivity
 import com.zalveTor.app.R
 import com.zalveTor.app.ui.vlcPlayer.PlayerActivity
 import com.zalveTor.app.ui.vodIntro.VodIntroActivity
@@ -12,10 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.videolan.libvlc.MediaPlayer
 
-/** J19: the VLC player (PlayerActivity over the libVLC stand-in, which records what it plays). */
+/** The VLC player (PlayerActivity over the libVLC stand-in, which records what it plays). */
 @RunWith(RobolectricTestRunner::class)
 class VlcPlayerTest {
+
+    private fun field(vlc: PlayerActivity, name: String): Any? =
+        VlcPlayerActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(vlc)
 
     @Test
     fun playsASeasonFromTheChosenEpisodeAndSavesWherePaused() {
@@ -23,8 +28,8 @@ class VlcPlayerTest {
         val intent = Players.handOver { VodIntroActivity.start(it, "series", 501, 1, 1, Players.episodeUrl(50102)) }
         val vlc = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
         Players.idle()
-        val media = vlc.mediaPlayer!!
-        assertEquals(3, vlc.playlist.size)
+        val media = field(vlc, "mediaPlayer") as MediaPlayer
+        assertEquals(3, (field(vlc, "playlist") as List<*>).size)
         assertEquals(Players.episodeUrl(50102), media.media!!.uri.toString())
         assertTrue(media.isPlaying)
         assertEquals(View.GONE, vlc.findViewById<View>(R.id.brivetor_loading_layout).visibility)
@@ -46,7 +51,7 @@ class VlcPlayerTest {
         db.updateMovieTime(1001, 30_000)
         val intent = Players.handOver { VodIntroActivity.start(it, "movies", 1001, Players.movieUrl(1001)) }
         val vlc = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
-        val media = vlc.mediaPlayer!!
+        val media = field(vlc, "mediaPlayer") as MediaPlayer
         assertEquals(Players.movieUrl(1001), media.media!!.uri.toString())
         assertTrue(media.time in 30_000L..30_999L)
         Players.idle(2_000)

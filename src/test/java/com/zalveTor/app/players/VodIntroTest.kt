@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: VodIntroActivity hands a movie or an episode to the player the settings chose. */
+/** VodIntroActivity hands a movie or an episode to the player the settings chose. */
 @RunWith(RobolectricTestRunner::class)
 class VodIntroTest {
 

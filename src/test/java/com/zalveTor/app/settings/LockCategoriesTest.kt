@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J16: locking categories on the TV and phone screens behind the category password. */
+/** Locking categories on the TV and phone screens behind the category password. */
 @RunWith(RobolectricTestRunner::class)
 class LockCategoriesTest {
     private val app = RuntimeEnvironment.getApplication()

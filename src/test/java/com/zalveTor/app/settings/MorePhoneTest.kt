@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J28: the phone's "more" tab. */
+/** The phone's "more" tab. */
 @RunWith(RobolectricTestRunner::class)
 class MorePhoneTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import java.net.URL
 import java.util.Locale
 import java.util.TimeZone
 
-/** J15: the TV settings tab of the host's top menu. */
+/** The TV settings tab of the host's top menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class SettingsTvTest {

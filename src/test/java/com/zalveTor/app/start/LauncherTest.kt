@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1 launcher checks, J2 login chooser. */
+/** Launcher checks, login chooser. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J5 main shell (splash, TV top menu, phone bottom navigation, exit confirmation, key throttle), and J3's phone code login. */
+/** Main shell (splash, TV top menu, phone bottom navigation, exit confirmation, key throttle), and the phone code login. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     private val app = RuntimeEnvironment.getApplication()

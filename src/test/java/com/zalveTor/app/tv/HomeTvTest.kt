@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "television")
 class HomeTvTest {
 
-    /** J7: the last-updates strip fills from Room; a movie row opens movie details, a series row series details. */
+    /** The last-updates strip fills from Room; a movie row opens movie details, a series row series details. */
     @Test
     fun lastUpdatesStripOpensDetails() {
         val act = Tv.start("tvHome")

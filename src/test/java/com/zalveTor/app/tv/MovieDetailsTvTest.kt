@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 class MovieDetailsTvTest {
 
     /**
-     * J10: movie details join the local record, the server's info and its film data (cast,
+     * Movie details join the local record, the server's info and its film data (cast,
      * pictures); more like this lists the category; the favourite reaches the server; play hands
      * the movie to VodIntroActivity.
      */

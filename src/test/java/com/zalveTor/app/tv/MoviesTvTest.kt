@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class MoviesTvTest {
 
     /**
-     * J8: the top menu opens movies; a category shows its grid with the resume progress; long-press
+     * The top menu opens movies; a category shows its grid with the resume progress; long-press
      * toggles the favourite in Room and on the server; the filter dialog lists its entries; a click
      * opens details.
      */

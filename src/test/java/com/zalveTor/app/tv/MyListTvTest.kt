@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 class MyListTvTest {
 
     /**
-     * J13: my list shows favourite and keep-watching movies and series; long-press removes a
+     * My list shows favourite and keep-watching movies and series; long-press removes a
      * favourite (row, Room and server); a click opens details.
      */
     @Test

@@ -46,7 +46,7 @@ class SearchTvTest {
     private fun <T> results(root: View) = (root.findViewById<RecyclerView>(R.id.searchRv).adapter as BaseQuickAdapter<T, *>?)?.data
 
     /**
-     * J12: movies are found with the on-screen keys (delete included) and open details, series
+     * Movies are found with the on-screen keys (delete included) and open details, series
      * likewise, and channels found by typing play in PlayerExo.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class SeriesDetailsTvTest {
 
     /**
-     * J11: series details list the seasons and a season's episodes; an episode plays through
+     * Series details list the seasons and a season's episodes; an episode plays through
      * VodIntroActivity with its season and position; the favourite reaches the server; more like
      * this lists series of the same category.
      */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class SeriesTvTest {
 
     /**
-     * J9: the top menu opens series; a category shows its grid; long-press adds and then removes
+     * The top menu opens series; a category shows its grid; long-press adds and then removes
      * the favourite in Room and on the server (removal must send 0); a click opens details.
      */
     @Test

@@ -23,7 +23,6 @@ public class SignalStrengthView extends UIView {
 
     private ImageView signalIcon;
     private TextView bitrateText;
-    private ConnectionQuality quality = ConnectionQuality.UNKNOWN;
 
     public SignalStrengthView() {
     }
@@ -43,7 +42,6 @@ public class SignalStrengthView extends UIView {
 
     /** quality: how well the stream arrives; bitrate: the input bit rate in kbps. */
     public void updateView(ConnectionQuality quality, float bitrate) {
-        this.quality = quality;
         if (signalIcon == null) return;
         int color;
         switch (quality) {
@@ -65,9 +63,5 @@ public class SignalStrengthView extends UIView {
         bitrateText.setText(bitrate > 0f
                 ? String.format(Locale.US, "%.1f Mb/s", bitrate / 1000f)
                 : "");
-    }
-
-    public ConnectionQuality getQuality() {
-        return quality;
     }
 }

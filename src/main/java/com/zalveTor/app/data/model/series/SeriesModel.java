@@ -38,8 +38,6 @@ public class SeriesModel {
     private Double rating5based;
     @Json(name = "youtube_trailer")
     private String youtubeTrailer;
-    @Json(name = "episode_run_time")
-    private String episodeRunTime;
     @Json(name = "category_id")
     private String categoryId;
     @Json(name = "last_modified")
@@ -84,9 +82,6 @@ public class SeriesModel {
 
     public String getYoutubeTrailer() { return youtubeTrailer; }
     public void setYoutubeTrailer(String youtubeTrailer) { this.youtubeTrailer = youtubeTrailer; }
-
-    public String getEpisodeRunTime() { return episodeRunTime; }
-    public void setEpisodeRunTime(String episodeRunTime) { this.episodeRunTime = episodeRunTime; }
 
     public String getCategoryId() { return categoryId; }
     public void setCategoryId(String categoryId) { this.categoryId = categoryId; }

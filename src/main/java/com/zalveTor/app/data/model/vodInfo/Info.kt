@@ -17,7 +17,6 @@ class Info(
     @SerializedName("cast") @Json(name = "cast") var cast: String? = null,
     @SerializedName("releasedate") @Json(name = "releasedate") var releasedate: String? = null,
     @SerializedName("duration") @Json(name = "duration") var duration: String? = null,
-    @SerializedName("duration_secs") @Json(name = "duration_secs") var durationSecs: Int? = null,
     @SerializedName("rating") @Json(name = "rating") var rating: String? = null,
     @SerializedName("youtube_trailer") @Json(name = "youtube_trailer") var youtubeTrailer: String? = null
 )
