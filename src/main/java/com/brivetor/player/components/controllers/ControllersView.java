@@ -3,7 +3,6 @@ package com.brivetor.player.components.controllers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -42,11 +41,11 @@ public class ControllersView extends UIView {
 
     private View controlsLayout;
     private TextView titleText;
-    private ImageButton previousButton;
-    private ImageButton rewindButton;
-    private ImageButton playPauseButton;
-    private ImageButton forwardButton;
-    private ImageButton nextButton;
+    private TextView previousButton;
+    private TextView rewindButton;
+    private TextView playPauseButton;
+    private TextView forwardButton;
+    private TextView nextButton;
     private SeekBar seekBar;
     private TextView timeText;
     private TextView lengthText;
@@ -147,8 +146,7 @@ public class ControllersView extends UIView {
     public void setPlaying(boolean playing) {
         this.playing = playing;
         if (playPauseButton != null) {
-            playPauseButton.setImageResource(playing ? R.drawable.players_ic_pause : R.drawable.players_ic_play);
-            playPauseButton.setContentDescription(playing ? "pause" : "play");
+            playPauseButton.setText(playing ? R.string.players_pause : R.string.players_play);
         }
     }
 
@@ -170,10 +168,6 @@ public class ControllersView extends UIView {
             lengthText.setText("--:--");
         }
         timeText.setText(formatTime(time));
-    }
-
-    public CharSequence getTimeText() {
-        return timeText == null ? "" : timeText.getText();
     }
 
     public void setNextEnabled(boolean enabled) {
