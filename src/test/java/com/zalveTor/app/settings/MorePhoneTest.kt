@@ -39,6 +39,7 @@ class MorePhoneTest {
         val activity = openMore()
         activity.click(R.id.auto_play_off)
         waitUntil("autoplay sent") { serverSettings("phone-more").contains("\"autoplay\":false") }
+        activity.settingsSaved()
         assertEquals(false, helper.autoPlay)
 
         activity.click(R.id.auto_update)

@@ -65,6 +65,7 @@ class SettingsTvTest {
         val activity = openSettings()
         activity.click(R.id.autoPlayOff)
         waitUntil("autoplay sent") { serverSettings(code).contains("\"autoplay\":false") }
+        activity.settingsSaved()
         assertEquals(false, helper.autoPlay)
 
         activity.click(R.id.changePlayer)

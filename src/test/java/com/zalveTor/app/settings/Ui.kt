@@ -7,6 +7,9 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -17,6 +20,10 @@ import com.zalveTor.app.waitUntil
 import com.zalveTor.app.data.storage.local.db.AppDB
 import com.zalveTor.app.data.storage.local.db.AppDao
 import com.zalveTor.app.ui.MainActivity
+import com.zalveTor.app.ui.SettingsViewModel
+import com.zalveTor.app.ui.phone.more.MoreFragment
+import com.zalveTor.app.ui.tv.settings.SettingsFragment
+import com.zalveTor.app.utils.UiStates
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +54,14 @@ internal fun launchMain(): MainActivity =
 internal fun Activity.click(id: Int) {
     waitFor("view ${resources.getResourceEntryName(id)}") { findViewById<View>(id) }.performClick()
     idle()
+}
+
+/** Idles until the settings screen's save has come back to the app: a save asked for while one is open is dropped. */
+internal fun MainActivity.settingsSaved() {
+    fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+    val screen = supportFragmentManager.all().first { it is SettingsFragment || it is MoreFragment }
+    val model = ViewModelProvider(screen)[SettingsViewModel::class.java]
+    waitUntil("settings saved") { model.uiState.value is UiStates.Success }
 }
 
 /** The dialog shown last, once it is showing. */
