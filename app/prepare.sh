@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Stages the app's sources (src/main/java and stubs/android, less the excluded list given as $1)
-# into target/staged/main, makes R with Debian's aapt from src/main/res and the AARs' res, and
-# writes Robolectric's test_config.properties so tests see the linked resources and manifest.
+# Stages the app's sources (src/main/java and stubs/android) into target/staged/main, makes R with
+# Debian's aapt from src/main/res and the AARs' res, and writes Robolectric's test_config.properties
+# so tests see the linked resources and manifest.
 set -eu
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(dirname "$here")
@@ -13,10 +13,6 @@ framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$target/staged"; mkdir -p "$staged"
 cp -r "$root/src/main/java/." "$staged/"
 [ -d "$root/stubs/android" ] && cp -r "$root/stubs/android/." "$staged/"
-for path in ${1:-}; do
-  rm -rf "$staged/$path"
-  echo "prepare: left out (does not compile yet): $path"
-done
 
 # The app's resources, with data binding's <layout> wrappers taken off.
 rm -rf "$target/res"; cp -r "$root/src/main/res" "$target/res"

@@ -155,9 +155,8 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
         mediaPlayer.setMedia(media);
         media.release();
         dispatch(new ScreenEvent(ScreenStateEvent.MEDIA_CHANGED)
-                .setTitle(item.getTitle()).setImageUrl(item.getImageUrl()));
+                .setTitle(item.getTitle()));
         dispatch(new ScreenEvent(ScreenStateEvent.SET_TITLE).setTitle(item.getTitle()));
-        dispatch(new ScreenEvent(ScreenStateEvent.SET_VIDEO_IMAGE).setImageUrl(item.getImageUrl()));
         mediaPlayer.play();
         if (item.getStartTime() > 0) {
             mediaPlayer.setTime(item.getStartTime());
@@ -370,7 +369,6 @@ public abstract class VlcPlayerActivity extends AppCompatActivity
                 itemSelected = "";
             }
         }
-        dispatch(new ScreenEvent(ScreenStateEvent.ON_KEY_DOWN).setKeyCode(keyCode));
         for (Component component : components) {
             if (component.getPresenter().isAttached()
                     && component.getPresenter().onKeyDown(keyCode, event, itemSelected)) {

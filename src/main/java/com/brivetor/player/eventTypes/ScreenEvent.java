@@ -14,9 +14,6 @@ public class ScreenEvent {
     private float buffering;
     @Nullable
     private String title;
-    @Nullable
-    private String imageUrl;
-    private int keyCode;
     private ConnectionQuality connectionQuality = ConnectionQuality.UNKNOWN;
     private float bitrate;
 
@@ -62,25 +59,6 @@ public class ScreenEvent {
 
     public ScreenEvent setTitle(@Nullable String title) {
         this.title = title;
-        return this;
-    }
-
-    @Nullable
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public ScreenEvent setImageUrl(@Nullable String imageUrl) {
-        this.imageUrl = imageUrl;
-        return this;
-    }
-
-    public int getKeyCode() {
-        return keyCode;
-    }
-
-    public ScreenEvent setKeyCode(int keyCode) {
-        this.keyCode = keyCode;
         return this;
     }
 
