@@ -121,9 +121,11 @@ class LiveRepo @Inject constructor(
                 val epg = response?.body()
 
 
-                // A response without a body posts nothing, so observers stay in the loading state.
+                // A response without a body (an error status) posts the same error as a failure.
                 if (epg != null) {
                     data.postValue(Resource.success(epg))
+                } else {
+                    data.postValue(Resource.error("Connection Error", null))
                 }
             }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.NetworkUtils
 import com.zalveTor.app.MyApp
 import com.zalveTor.app.R
@@ -54,7 +55,7 @@ class ImdbVM @Inject constructor(
     private fun launchJob(): Job {
         _uiState.value = UiStates.Loading
         // Runs on the main dispatcher so LiveData can be set through value directly.
-        return CoroutineScope(Dispatchers.Main).launch {
+        return viewModelScope.launch {
             // vodName and type must be set before this call; a null throws inside the coroutine.
             when (val result = imdbRepo.getVodImdb(vodName!!, type!!)) {
                 is DataResource.Success -> {

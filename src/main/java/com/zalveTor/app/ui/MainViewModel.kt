@@ -2,6 +2,7 @@ package com.zalveTor.app.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.zalveTor.app.data.model.FavouriteModel
 import com.zalveTor.app.data.model.SettingModel
 import com.zalveTor.app.data.storage.local.PreferencesHelper
@@ -11,8 +12,6 @@ import com.zalveTor.app.repository.MoviesRepo
 import com.zalveTor.app.repository.SeriesRepo
 import com.zalveTor.app.utils.DataResource
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
@@ -31,7 +30,7 @@ class MainViewModel @Inject constructor(
 
     init {
         // Preload live, movies and series data one after another
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             // The settings the server keeps (language, autoplay, category password, QR images) are
             // applied first, and Room's last updates are refilled from the server's list. The
             // favourite lists stay empty: a non-empty one makes the repos delete every movie or

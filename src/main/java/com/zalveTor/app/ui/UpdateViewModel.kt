@@ -3,6 +3,7 @@ package com.zalveTor.app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.NetworkUtils
 import com.zalveTor.app.MyApp
 import com.zalveTor.app.R
@@ -13,8 +14,6 @@ import com.zalveTor.app.utils.UiStates
 import com.zalveTor.app.utils.UpdateLauncherState
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -117,7 +116,7 @@ class UpdateViewModel @Inject constructor(private val updateRepo: UpdateRepo) :
         _uiState.value = UiStates.Loading
         // Runs on the main dispatcher because LiveData.value may only be assigned on the main
         // thread.
-        return CoroutineScope(Dispatchers.Main).launch {
+        return viewModelScope.launch {
             // On Error only a generic string resource is shown, not the repository's error
             // details.
             when (val check = updateRepo.getUpdates()) {

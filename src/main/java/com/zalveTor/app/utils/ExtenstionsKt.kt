@@ -17,7 +17,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.DisplayMetrics
-import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
@@ -81,6 +80,7 @@ fun Context.snackBarWithAction(message: String, actionTitle: String, rootView: V
     textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
     // This 10 s duration replaces LENGTH_LONG.
     snackbar.duration = 10000
+    snackbar.setAction(actionTitle) { }
     snackbar.show()
 }
 
@@ -184,11 +184,9 @@ fun <T> decryptResponse(response: String, type: Class<T>): T? {
     try {
         val decryptCode = TestM().decrypt(response)!!
         val decryptedString = String(decryptCode)
-        Log.e("decrypted", decryptedString)
         val moshi = Moshi.Builder().build()
         val adapter = moshi.adapter(type)
         val base64Decode = String(EncodeUtils.base64Decode(decryptedString))
-        Log.e("base64Decode", base64Decode)
         val returnedValues = adapter.fromJson(base64Decode)
         return returnedValues
     } catch (ex: Exception) {

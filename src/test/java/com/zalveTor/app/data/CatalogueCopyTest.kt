@@ -32,6 +32,7 @@ class CatalogueCopyTest {
         assertEquals(listOf(1004, 1005, 1006), db.getListMoviesListByCategoryId("12").map { it.streamId!! }.sorted())
         assertEquals(listOf("21", "22"), db.getSeriesCategories().map { it.categoryId }.sorted())
         assertEquals("Dock Seven", series(501)!!.name)
+        assertEquals(listOf(505, 502, 501), Data.await(db.getSimilarSeriesListByCategoryId("21")).map { it.seriesId })
 
         // What the screens mark locally: favourites, progress, keep watching and locked categories.
         db.updateMovies(db.getMovieById(1001)!!.apply { favorite = 1; playerTime = 300; name = "old" })

@@ -177,6 +177,13 @@ class LiveZalPlayerTest {
         tap(R.id.tvReplayBtn)
         assertToast("This channel has no catch-up")
         assertEquals(View.GONE, v<View>(R.id.epglayout).visibility)
+
+        // A guide request the server refuses ends the loading with the error.
+        key(KeyEvent.KEYCODE_DPAD_UP)
+        prefs.password = ""
+        tap(R.id.tvReplayBtn)
+        waitFor("the refusal") { v<View>(R.id.epgLoading).visibility == View.GONE }
+        assertToast("Connection Error")
     }
 
     @Test

@@ -773,7 +773,7 @@ public class LiveZalPlayer extends Hilt_LiveZalPlayer implements AdapterCategori
         try {
             return listing.getDescription();
         } catch (Exception e) {
-            // no description sent
+            // a description that is not Base64
             return "";
         }
     }

@@ -24,7 +24,7 @@ data class EpgListing(
     // Base64-encoded on the wire
     @Json(name = "description")
     var description: String? = null
-        get() = String(Base64.decode(field, Base64.DEFAULT))
+        get() = String(Base64.decode(field.orEmpty(), Base64.DEFAULT))
 
     @SerializedName("stop_timestamp")
     @Json(name = "stop_timestamp")
@@ -64,14 +64,14 @@ data class EpgListing(
 
     fun startTimeStamp(): Long {
         // Parsed in the device's default time zone into epoch milliseconds.
-        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = sdf.parse(start)
         val millis = date.time
         return millis
     }
 
     fun stopTimeStamp(): Long {
-            val sdf = java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val date = sdf.parse(end)
             val millis = date.time
             return millis

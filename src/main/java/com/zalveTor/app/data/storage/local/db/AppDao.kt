@@ -352,7 +352,7 @@ interface AppDao {
     @Query("select * from seriesmodel where selected = 0")
     fun series(): LiveData<List<SeriesModel>>
     
-    @Query("select * from moviesmodel where categoryid = :categoryid" + " ORDER BY movieId DESC  LIMIT 10")
+    @Query("select * from seriesmodel where categoryid = :categoryid" + " ORDER BY seriesId DESC  LIMIT 10")
     fun getSimilarSeriesListByCategoryId(categoryid: String): LiveData<List<SeriesModel>>
 
     /**
