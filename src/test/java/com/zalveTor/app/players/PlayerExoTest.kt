@@ -1,11 +1,14 @@
 package com.zalveTor.app.players
 
 import android.app.Activity
+import android.os.Handler
 import android.view.View
 import android.widget.TextView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.data.model.VideoItem
 import com.zalveTor.app.ui.exo.PlayerExo
 import com.zalveTor.app.ui.vodIntro.VodIntroActivity
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,9 +75,21 @@ class PlayerExoTest {
         assertEquals(listOf(90_000, length), listOf(saved.playerTime, saved.fullTime))
         assertTrue(saved.updatedAt!! > 0)
 
+        // Back in the app, the player is built again where it stopped.
+        exo.restart().resume()
+        assertEquals(90_000L, playerOf(exo)!!.currentPosition)
+
         db.updateMovieTime(1001, 60_000)
         val again = startMovie(intent, R.id.startOverAction)
         assertEquals(0L, playerOf(again)!!.currentPosition)
+    }
+
+    @Test
+    fun seasonWithoutEpisodesOpensWithoutPlaying() {
+        Players.catalogue()
+        val intent = Players.handOver { VodIntroActivity.start(it, "series", 501, 9, 0, Players.episodeUrl(50101)) }
+        val exo = Robolectric.buildActivity(PlayerExo::class.java, intent).setup()
+        assertNull(playerOf(exo))
     }
 
     @Test
@@ -101,6 +117,8 @@ class PlayerExoTest {
         assertEquals(View.GONE, dialog.visibility)
         assertEquals("Dock Seven - Dock Seven - S01E02 - Manifest",
             activity.findViewById<TextView>(R.id.title_text).text.toString())
+        fun field(name: String) = PlayerExo::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity)
+        assertEquals(Players.episodeUrl(50102), (field("videoItem") as VideoItem).url)   // what a cast would load
 
         showNext.invoke(activity)
         Players.idle(11_000)
@@ -110,6 +128,11 @@ class PlayerExoTest {
         exo.pause().stop()
         assertEquals(2, db.getSeriesById(501).selectedEpisod)
         assertNotNull(db.getEpisodesBySeasonPlayer(501, 1).first { it.id == 50103 }.updatedAt)
+
+        // The poll stops with the activity.
+        exo.destroy()
+        Players.idle(1_000)
+        assertFalse((field("handler") as Handler).hasCallbacks(field("runnable") as Runnable))
     }
 
     @Test
@@ -127,5 +150,20 @@ class PlayerExoTest {
         Players.idle(5_000)
         assertNotNull(view.player)
         assertNotSame(first, view.player)
+
+        // The stream ends: it is played again.
+        val second = view.player!!
+        exo.get().onPlayerStateChanged(true, Player.STATE_ENDED)
+        assertNotSame(second, view.player)
+
+        // Leaving during the countdown cancels it; coming back plays the stream again.
+        val third = view.player!!
+        Players.waitFor("another playback error") { third.playerError != null }
+        Players.idle(100)
+        exo.pause().stop()
+        Players.idle(5_000)
+        assertSame(third, view.player)
+        exo.restart().resume()
+        assertNotSame(third, view.player)
     }
 }

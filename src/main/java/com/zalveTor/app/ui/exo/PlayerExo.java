@@ -25,6 +25,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -321,9 +322,11 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
                             }
                         }
                         // selectedEpisode from the intent must be a valid index into
-                        // episodeModels, including when the season query returns no rows.
-                        videoItem = new VideoItem(url, mSeries.getName() +" - " +episodeModels.get(selectedEpisode).getTitle(), mSeries.getCover(), episodeModels.get(selectedEpisode).getPlayerTime());
-                        setAndPlaySeries();
+                        // episodeModels. A season query that returns no rows plays nothing.
+                        if (!episodeModels.isEmpty()) {
+                            videoItem = new VideoItem(url, mSeries.getName() +" - " +episodeModels.get(selectedEpisode).getTitle(), mSeries.getCover(), episodeModels.get(selectedEpisode).getPlayerTime());
+                            setAndPlaySeries();
+                        }
                     }
                 }else {
                     //Just a link to play stream as it is
@@ -376,8 +379,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
                     }
                 }
 
-                // Re-posts itself every 200 ms for as long as the activity runs.
-                handler.postDelayed(runnable, 200);
+                // Re-posts itself every 200 ms until the activity is destroyed.
+                if (!isDestroyed()) handler.postDelayed(runnable, 200);
             };
             handler.postDelayed(runnable, 0);
         }
@@ -386,6 +389,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
     }
 
     CountDownTimer toastTimer;
+    // Set when onStop (onPause up to API 23) released a player, which onStart (onResume) rebuilds.
+    private boolean playerReleased;
 
     private void showErrorToast(){
         if (toastTimer!=null) toastTimer.cancel();
@@ -573,7 +578,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
                 selectedEpisode = latestWindowIndex;
 
                 ((TextView)playerView.findViewById(R.id.title_text)).setText(mSeries.getName() +" - " + episodeModel.getTitle());
-                videoItem = new VideoItem(url, mSeries.getName() + " - " + episodeModel.getTitle(), mSeries.getCover(), 0);
+                videoItem = new VideoItem(helper.getUrl() + "/series/" + helper.getUserName() + "/" + helper.getPassword()
+                        + "/" + episodeModel.getId() + "." + episodeModel.getContainerExtension(), mSeries.getName() + " - " + episodeModel.getTitle(), mSeries.getCover(), 0);
             }
         }
     }
@@ -591,6 +597,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             if (playerView != null) {
                 playerView.onResume();
             }
+            // Rebuilds the player that onStop released.
+            if (playerReleased) play();
         }
     }
 
@@ -602,6 +610,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             if (playerView != null) {
                 playerView.onResume();
             }
+            // Rebuilds the player that onPause released.
+            if (Util.SDK_INT <= 23 && playerReleased) play();
         }
         if (mCastContext != null) {
             mCastContext.getSessionManager().addSessionManagerListener(
@@ -621,6 +631,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             if (playerView != null) {
                 playerView.onPause();
             }
+            if (toastTimer != null) toastTimer.cancel();
+            playerReleased = player != null;
             releasePlayer();
         }
         if (mCastContext != null) {
@@ -663,6 +675,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             if (playerView != null) {
                 playerView.onPause();
             }
+            if (toastTimer != null) toastTimer.cancel();
+            playerReleased = player != null;
             releasePlayer();
         }
         super.onStop();
@@ -782,10 +796,11 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Releases the current player and clears the start position before the new intent replaces
-        // the old one.
+        // the old one, then recreates the activity so that onCreate reads and plays the new intent.
         releasePlayer();
         clearStartPosition();
         setIntent(intent);
+        recreate();
     }
 
     @Override
@@ -883,8 +898,12 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             case Player.STATE_ENDED:
                 Log.i(TAG, "playbackState:STATE_ENDED");
 
-                // Live streams restart when they end. Any other content closes the player.
+                // Live streams restart from their start when they end. play() only builds a player
+                // when none exists, so the ended one is released first. Any other content closes
+                // the player.
                 if (type.equals("live")) {
+                    releasePlayer();
+                    startPosition = 0;
                     play();
                 }else {
                     finish();
@@ -1012,8 +1031,8 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
 
 
         return new MediaInfo.Builder(videoItem.getUrl())
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mkv")
+                .setStreamType(type.equals("live") ? MediaInfo.STREAM_TYPE_LIVE : MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(videoItem.getUrl())))
                 .setMetadata(movieMetadata)
                 .build();
     }

@@ -93,11 +93,11 @@ public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHol
                 holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_new_style_focused));
             }
         }
-        // The row at scrollToPosition is drawn focused and every other row gets the normal
-        // background. This replaces whatever background was set above.
+        // The row at scrollToPosition is drawn focused and every other row but the clicked day
+        // gets the normal background.
         if (position == scrollToPosition) {
             holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_new_style_focused));
-        } else {
+        } else if (!itemModel.equals(currentDay)) {
             holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_small_dialog_normal));
 
         }

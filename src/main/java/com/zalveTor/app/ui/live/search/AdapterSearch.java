@@ -54,9 +54,12 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Matching is a case-insensitive substring test on the channel name, so "bbc"
                 // matches "BBC One". An empty query gives an empty list, not every channel.
+                // The result goes only into FilterResults, because this runs off the main thread
+                // while the list may still be showing FilteredData.
                 String charString = charSequence.toString();
+                List<ChannelModel> result;
                 if (charString.isEmpty()) {
-                    FilteredData = new ArrayList<>();
+                    result = new ArrayList<>();
                 }
                 else
                 {
@@ -67,11 +70,11 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
                         }
                     }
 
-                    FilteredData = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults f = new FilterResults();
-                f.values = FilteredData;
+                f.values = result;
 
                 return f;
             }

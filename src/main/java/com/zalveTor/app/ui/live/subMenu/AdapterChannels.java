@@ -121,6 +121,8 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
             } else {
                 holder.timeShift.setVisibility(View.GONE);
             }
+        } else {
+            holder.timeShift.setVisibility(View.GONE);
         }
 
         if (currentChannel != null && channel.equals(currentChannel)) {
