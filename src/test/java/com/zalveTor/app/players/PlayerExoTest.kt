@@ -77,6 +77,7 @@ class PlayerExoTest {
 
         // Back in the app, the player is built again where it stopped.
         exo.restart().resume()
+        assertNotSame(player, playerOf(exo))
         assertEquals(90_000L, playerOf(exo)!!.currentPosition)
 
         db.updateMovieTime(1001, 60_000)
