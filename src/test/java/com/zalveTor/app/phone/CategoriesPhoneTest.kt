@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalveTor.app.R
+import com.zalveTor.app.data.model.live.LiveCategoriesModel
+import com.zalveTor.app.data.model.movie.MoviesCategoriesModel
+import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.exo.PlayerExo
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
@@ -11,6 +14,7 @@ import com.zalveTor.app.ui.phone.live.LiveFragmentPhone
 import com.zalveTor.app.ui.phone.live.more.MoreChannelsFragment
 import com.zalveTor.app.ui.phone.movies.MoviesFragmentPhone
 import com.zalveTor.app.ui.phone.movies.moreMovies.MoreMoviesFragment
+import com.zalveTor.app.ui.phone.movies.moviesDetails.MoviesDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +82,41 @@ class CategoriesPhoneTest {
         assertEquals(2, kids.adapter!!.itemCount)
         Phone.item(kids, 1, R.id.vod_item).performClick()
         assertEquals("$base/live/u/p/302.m3u8", Phone.started(a)!!.getStringExtra("url"))
+    }
+
+    @Test
+    fun aMovieWithoutPictureOpensItsDetails() {
+        val a = Phone.start()
+        Tv.dao().let { it.updateMovies(it.getMovieById(1002)!!.apply { streamIcon = null }) }
+        val rows = sections(a, R.id.home_movies_tv, R.id.movies_rv, 3)
+        Phone.item(row(rows, 0, 3), 1, R.id.vod_item).performClick()
+        assertEquals("1002", Phone.waitScreen<MoviesDetailsFragment>(a).requireArguments().getString("VodId"))
+    }
+
+    @Test
+    fun listsMadeAgainOnReturnFollowALockedCategory() {
+        val a = Phone.start()
+        val movies = sections(a, R.id.home_movies_tv, R.id.movies_rv, 3)
+        Phone.item(row(movies, 0, 3), 1, R.id.vod_item).performClick()
+        Phone.waitScreen<MoviesDetailsFragment>(a)
+        a.onBackPressed()
+        val action = (movies.adapter as com.zalveTor.app.ui.phone.movies.SectionsAdapter).data[0].category
+        Tv.dao().updateMoviesCategory(MoviesCategoriesModel(action.categoryId, action.categoryName, action.parentId, 1))
+        Phone.until("movies without Action") {
+            (Phone.waitScreen<MoviesFragmentPhone>(a).requireView().findViewById<RecyclerView>(R.id.movies_rv).adapter as com.zalveTor.app.ui.phone.movies.SectionsAdapter)
+                .data.map { it.category.categoryName }.takeIf { it.isNotEmpty() && "Action" !in it }
+        }
+        a.onBackPressed()
+
+        val live = sections(a, R.id.home_live_tv, R.id.movies_rv, 3)
+        Phone.item(live, 0, R.id.more_btn).performClick()
+        Phone.waitScreen<MoreChannelsFragment>(a)
+        a.onBackPressed()
+        val first = (live.adapter as com.zalveTor.app.ui.phone.live.SectionsAdapter).data[0].category
+        Tv.dao().updateLiveCategory(LiveCategoriesModel(first.categoryId, first.categoryName, first.parentId, 1))
+        Phone.until("channels without ${first.categoryName}") {
+            (Phone.waitScreen<LiveFragmentPhone>(a).requireView().findViewById<RecyclerView>(R.id.movies_rv).adapter as com.zalveTor.app.ui.phone.live.SectionsAdapter)
+                .data.map { it.category.categoryName }.takeIf { it.isNotEmpty() && first.categoryName !in it }
+        }
     }
 }

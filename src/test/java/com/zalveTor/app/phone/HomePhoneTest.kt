@@ -1,12 +1,15 @@
 package com.zalveTor.app.phone
 
 import android.view.View
+import android.widget.TextView
 import com.zalveTor.app.R
+import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.phone.HostFragmentPhone
 import com.zalveTor.app.ui.phone.movies.moviesDetails.MoviesDetailsFragment
 import com.zalveTor.app.ui.phone.series.seriesDetails.SeriesDetailsFragmentPhone
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +55,28 @@ class HomePhoneTest {
         val series = slide.type == "series"
         assertEquals(if (series) SeriesDetailsFragmentPhone::class.java else MoviesDetailsFragment::class.java, details.javaClass)
         assertEquals(slide.id, details.requireArguments().getString(if (series) "SeriesId" else "VodId"))
+    }
+
+    @Test
+    fun newSlidesReachThePagesAlreadyShown() {
+        val a = Phone.start()
+        val home = Phone.waitTab<HomeFragmentPhone>(a)
+        val pager = Phone.until("hero pages") { home.binding.lastUpdateViewPager.takeIf { it.adapter?.count == 4 && it.childCount > 0 } }
+        // a new list handed to the pager adapter shows on the pages it had already made
+        home.lastUpdateSliderAdapter.submitList(ArrayList(home.lastUpdateSliderAdapter.lasUpdate.map { it.copy(name = "New ${it.name}") }))
+        Phone.idle()
+        val titles = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<TextView>(R.id.vod_name).text.toString() }
+        assertTrue(titles.toString(), titles.all { it.startsWith(" New ") })
+    }
+
+    @Test
+    fun aMovieWithoutPictureOpensFromTheMoviesRow() {
+        val a = Phone.start()
+        val home = Phone.waitTab<HomeFragmentPhone>(a)
+        val m = Phone.until("movies row") { home.adapterMovies.data.firstOrNull { it.type == "movie" } }
+        Tv.dao().updateLastUpdate(m.copy(img = null))
+        Phone.until("no picture") { home.adapterMovies.data.any { it.id == m.id && it.img == null } }
+        Phone.item(Phone.list(home.binding.root, R.id.movies_rv, 6), home.adapterMovies.data.indexOfFirst { it.id == m.id }, R.id.vod_item).performClick()
+        assertEquals(m.id, Phone.waitScreen<MoviesDetailsFragment>(a).requireArguments().getString("VodId"))
     }
 }

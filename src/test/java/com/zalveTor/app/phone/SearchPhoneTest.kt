@@ -4,7 +4,11 @@ import android.graphics.Color
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalveTor.app.R
+import com.zalveTor.app.data.model.movie.MoviesModel
+import com.zalveTor.app.data.model.series.SeriesModel
+import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.exo.PlayerExo
 import com.zalveTor.app.ui.phone.search.SearchFragment
 import org.junit.Assert.assertEquals
@@ -51,5 +55,28 @@ class SearchPhoneTest {
         Phone.idle()
         assertEquals(R.id.seriesDetailsFragmentPhone, Phone.outer(a).currentDestination!!.id)
         assertEquals("502", Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("SeriesId"))
+    }
+
+    @Test
+    fun resultsWithoutPictureOpenTheirDetails() {
+        val a = Phone.start()
+        val dao = Tv.dao()
+        dao.updateMovies(dao.getMovieById(1001)!!.apply { streamIcon = null })
+        dao.updateSeries(dao.getSeriesById(502).apply { cover = null })
+        Phone.waitTab<com.zalveTor.app.ui.phone.home.HomeFragmentPhone>(a)
+        for ((page, key, id) in listOf(Triple(0, "VodId", "1001"), Triple(1, "SeriesId", "502"))) {
+            Phone.bottomTab(a, R.id.search_fragment)
+            val v = Phone.waitTab<SearchFragment>(a).requireView()
+            v.findViewById<EditText>(R.id.search_et).setText("the")
+            v.findViewById<ViewPager>(R.id.search_view_pager).currentItem = page
+            val results = Phone.until("results") {
+                (Phone.tab(a) as SearchFragment).childFragmentManager.fragments[page].view?.let { Phone.list(it, R.id.search_rv, 3) }
+            }
+            val data = (results.adapter as BaseQuickAdapter<*, *>).data
+            Phone.item(results, data.indexOfFirst { it is MoviesModel && it.streamId == 1001 || it is SeriesModel && it.seriesId == 502 }, R.id.vod_item).performClick()
+            Phone.idle()
+            assertEquals(id, Phone.outer(a).currentBackStackEntry!!.arguments!!.getString(key))
+            a.onBackPressed()
+        }
     }
 }

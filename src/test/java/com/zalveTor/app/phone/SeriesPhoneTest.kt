@@ -2,9 +2,11 @@ package com.zalveTor.app.phone
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.data.model.series.SeriesCategoriesModel
 import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
 import com.zalveTor.app.ui.phone.series.SectionsAdapter
@@ -54,6 +56,40 @@ class SeriesPhoneTest {
         Phone.item(docs, 1, R.id.vod_item).performClick()
         Phone.waitScreen<SeriesDetailsFragmentPhone>(a)
         assertEquals("503", Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("SeriesId"))
+    }
+
+    @Test
+    fun seriesWithoutCoverOpenFromMoreAndTheRows() {
+        val a = Phone.start()
+        val dao = Tv.dao()
+        for (id in listOf(503, 505)) dao.updateSeries(dao.getSeriesById(id).apply { cover = null })
+        Phone.waitTab<HomeFragmentPhone>(a).requireView().findViewById<View>(R.id.home_series_tv).performClick()
+        val rows = Phone.list(Phone.waitScreen<SeriesFragmentPhone>(a).requireView(), R.id.series_rv, 2)
+        Phone.item(rows, 1, R.id.more_btn).performClick()
+        Phone.item(Phone.list(Phone.waitScreen<MoreSeriesFragment>(a).requireView(), R.id.series_rv, 2), 1, R.id.vod_item).performClick()
+        assertEquals("503", Phone.waitScreen<SeriesDetailsFragmentPhone>(a).requireArguments().getString("SeriesId"))
+        a.onBackPressed()
+        Phone.idle()
+        a.onBackPressed()
+        val crime = Phone.list(Phone.item(Phone.list(Phone.waitScreen<SeriesFragmentPhone>(a).requireView(), R.id.series_rv, 2), 0, R.id.itemsRv), R.id.itemsRv)
+        Phone.item(crime, 0, R.id.vod_item).performClick()
+        assertEquals("505", Phone.waitScreen<SeriesDetailsFragmentPhone>(a).requireArguments().getString("SeriesId"))
+    }
+
+    @Test
+    fun theListMadeAgainOnReturnFollowsALockedCategory() {
+        val a = Phone.start()
+        Phone.waitTab<HomeFragmentPhone>(a).requireView().findViewById<View>(R.id.home_series_tv).performClick()
+        val rows = Phone.list(Phone.waitScreen<SeriesFragmentPhone>(a).requireView(), R.id.series_rv, 2)
+        Phone.item(Phone.list(Phone.item(rows, 0, R.id.itemsRv), R.id.itemsRv), 0, R.id.vod_item).performClick()
+        Phone.waitScreen<SeriesDetailsFragmentPhone>(a)
+        a.onBackPressed()
+        val crime = (rows.adapter as SectionsAdapter).data[0].category
+        Tv.dao().updateSeriesCategory(SeriesCategoriesModel(crime.categoryId, crime.categoryName, crime.parentId, 1))
+        Phone.until("rows without Crime") {
+            (Phone.waitScreen<SeriesFragmentPhone>(a).requireView().findViewById<RecyclerView>(R.id.series_rv).adapter as SectionsAdapter)
+                .data.map { it.category.categoryName }.takeIf { it == listOf("Documentary") }
+        }
     }
 
     @Test

@@ -182,4 +182,19 @@ class ShellTest {
         assertEquals("code1", PreferencesHelper(app).activeCode)
         assertEquals(Session.server.baseUrl(), PreferencesHelper(app).url)
     }
+
+    @Test
+    fun phoneSplashGoesOnWhenTheAppComesBack() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true)
+        Session.store(app)
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        outer(c.get()).navigate(R.id.splash_fragment)
+        idle(500)
+        c.pause().stop()
+        idle(2100)
+        assertEquals("no login while in the background", R.id.splash_fragment, outer(c.get()).currentDestination!!.id)
+        c.restart().resume()
+        idle(2100)
+        assertEquals(R.id.auth_fragment, outer(c.get()).currentDestination!!.id)
+    }
 }

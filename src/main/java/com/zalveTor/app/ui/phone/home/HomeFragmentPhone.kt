@@ -83,10 +83,10 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
             bundle.putString("SeriesId", updateModel.id.toString())
             bundle.putString("seriesName", updateModel.name.toString())
             bundle.putString("ImageUrl", updateModel.img)
-            // The image URL is the shared-element transition name, so img must be non-null or the
-            // click throws.
+            // The image URL is the shared-element transition name; an item without one has no
+            // transitionName, so it opens without the shared element.
             val extras = FragmentNavigatorExtras(
-                view.findViewById<ImageView>(R.id.vod_image) to updateModel.img!!
+                *listOfNotNull(updateModel.img?.let { view.findViewById<ImageView>(R.id.vod_image) to it }).toTypedArray()
             )
 
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -108,9 +108,9 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
             val bundle = Bundle()
             bundle.putString("VodId", updateModel.id.toString())
             bundle.putString("VodName", updateModel.name.toString())
-            bundle.putString("ImageUrl", updateModel.img)
+            bundle.putString("ImageUrl", updateModel.img.orEmpty())
             val extras = FragmentNavigatorExtras(
-                view.findViewById<ImageView>(R.id.vod_image) to updateModel.img!!
+                *listOfNotNull(updateModel.img?.let { view.findViewById<ImageView>(R.id.vod_image) to it }).toTypedArray()
             )
 
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -134,9 +134,9 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
                 val bundle = Bundle()
                 bundle.putString("VodId", updateModel.id.toString())
                 bundle.putString("VodName", updateModel.name.toString())
-                bundle.putString("ImageUrl", updateModel.img)
+                bundle.putString("ImageUrl", updateModel.img.orEmpty())
                 val extras = FragmentNavigatorExtras(
-                    view.findViewById<ImageView>(R.id.vod_image) to updateModel.img!!
+                    *listOfNotNull(updateModel.img?.let { view.findViewById<ImageView>(R.id.vod_image) to it }).toTypedArray()
                 )
 
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -150,10 +150,10 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
                 // Series details from the slider go through the generated directions with id, name
                 // and image URL.
                 val action = HostFragmentPhoneDirections.actionHostFragmentToSeriesDetailsFragmentPhone(
-                    updateModel.id.toString(), updateModel.name.toString(), updateModel.img!!
+                    updateModel.id.toString(), updateModel.name.toString(), updateModel.img.orEmpty()
                 )
                 val extras = FragmentNavigatorExtras(
-                    view.findViewById<ImageView>(R.id.vod_image) to updateModel.img!!
+                    *listOfNotNull(updateModel.img?.let { view.findViewById<ImageView>(R.id.vod_image) to it }).toTypedArray()
                 )
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                     .navigate(action, extras)
@@ -339,7 +339,7 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
             val bundle = Bundle()
             bundle.putString("VodId", updateModel.id.toString())
             bundle.putString("VodName", updateModel.name.toString())
-            bundle.putString("ImageUrl", updateModel.img)
+            bundle.putString("ImageUrl", updateModel.img.orEmpty())
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(
                     R.id.moviesDetailsFragmentPhone,

@@ -41,6 +41,12 @@ class LastUpdateSliderAdapter : PagerAdapter() {
         return lasUpdate.size
     }
 
+    // Every page is made again after submitList, so none keeps an earlier item's image, title or
+    // callbacks.
+    override fun getItemPosition(imgv: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, onScreenView : Any) {
         val onScreenImageView = (onScreenView as View).findViewById<ImageView>(R.id.lastUpdateImage)
         // ViewPager calls this on layout passes, not only on page changes, so the selected

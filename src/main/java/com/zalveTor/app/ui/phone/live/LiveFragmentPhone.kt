@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -34,19 +35,19 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
 
             toolbar.barTitle.text = resources.getString(R.string.live)
         }
-        // The flag lives in the ViewModel and outlasts the view, so the observer is added only on
-        // the first view creation for this ViewModel.
+        // The flag lives in the ViewModel and outlasts the view; the observer is tied to the view,
+        // so each new view (and a new fragment's empty adapter) observes again.
         if (!viewModel.isOpened) {
 
             viewModel.isOpened = true
+        }
 
-            with(viewModel){
+        with(viewModel){
 
-                listOfSectionsChannelsLiveData.observe(viewLifecycleOwner, {
+            listOfSectionsChannelsLiveData.observe(viewLifecycleOwner, {
 
-                    onChannelsResponse(it)
-                })
-            }
+                onChannelsResponse(it)
+            })
         }
 
         setUpRv()
@@ -75,11 +76,10 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
         moviesRv.setHasFixedSize(true)
 
         // The enter transition waits until the list is about to draw, so it runs over laid-out
-        // rows. Returning true lets that frame draw.
+        // rows. The listener runs once and lets that frame draw.
         postponeEnterTransition()
-        moviesRv.viewTreeObserver.addOnPreDrawListener {
+        moviesRv.doOnPreDraw {
             startPostponedEnterTransition()
-            true
         }
     }
 

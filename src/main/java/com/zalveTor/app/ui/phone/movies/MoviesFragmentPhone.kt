@@ -39,16 +39,16 @@ class MoviesFragmentPhone : Hilt_MoviesFragmentPhone() {
         }
         onVodItemClickListener = { view, item ->
             val vodImg = view.findViewById<ImageView>(R.id.vod_image)
-            // The shared-element name must equal the transitionName set in MoviesAdapter. Both
-            // uses of streamIcon throw if it is null.
+            // The shared-element name must equal the transitionName set in MoviesAdapter. A movie
+            // without an icon has no transitionName, so it opens without the shared element.
             val extras = FragmentNavigatorExtras(
-                vodImg to item.streamIcon!!,
+                *listOfNotNull(item.streamIcon?.let { vodImg to it }).toTypedArray(),
             )
             val action = MoviesFragmentPhoneDirections
                 .actionMoviesFragmentPhoneToMoviesDetailsFragmentPhone(
                     item.streamId.toString(),
                     item.name,
-                    item.streamIcon!!
+                    item.streamIcon.orEmpty()
                 )
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(action, extras)
@@ -63,17 +63,15 @@ class MoviesFragmentPhone : Hilt_MoviesFragmentPhone() {
         binding = DataBindingUtil.inflate(inflater, R.layout.movies_fragment_phone,
             container, false)
         binding.toolbar.barTitle.text = resources.getString(R.string.movies)
-        // Subscribe to the sections only the first time this view model is used
         if (!viewModel.isOpened) {
             viewModel.isOpened = true
-            // The observer is attached once per view model. When the view is recreated, no new
-            // observer is added, and the adapter, being a fragment field, still holds the earlier
-            // data.
-            viewModel.listOfSectionsMoviesLiveData
-                .observe(viewLifecycleOwner) {
-                    onMoviesResponse(it)
-                }
         }
+        // The observer is tied to the view, so each new view (and a new fragment's empty adapter)
+        // observes the sections again.
+        viewModel.listOfSectionsMoviesLiveData
+            .observe(viewLifecycleOwner) {
+                onMoviesResponse(it)
+            }
         setUpRv()
         return binding.root
     }
@@ -95,10 +93,12 @@ class MoviesFragmentPhone : Hilt_MoviesFragmentPhone() {
             adapter = sectionsAdapter
             setHasFixedSize(true)
             // The enter transition waits until the list is about to draw, so the returning shared
-            // element lands on laid-out images; returning true lets that frame draw.
+            // element lands on laid-out images; the listener runs once, and returning true lets
+            // that frame draw.
             postponeEnterTransition()
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
+                    viewTreeObserver.removeOnPreDrawListener(this)
                     startPostponedEnterTransition()
                     return true
                 }

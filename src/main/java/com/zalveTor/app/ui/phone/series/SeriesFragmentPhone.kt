@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -61,10 +62,9 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
             val vodImageView = view.findViewById<ImageView>(R.id.vod_image)
 
             // The cover URL is the shared-element transition name and must equal the name on the
-            // target image. A null cover throws here.
+            // target image. A series without a cover has no transitionName, so it has no pair.
             val extras = FragmentNavigatorExtras(
-                vodImageView
-                        to series.cover!!
+                *listOfNotNull(series.cover?.let { vodImageView to it }).toTypedArray()
             )
 
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
@@ -88,15 +88,15 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
 
         binding.toolbar.barTitle.text = resources.getString(R.string.series)
 
-        // The observer is registered only on the first view creation; the adapter is a fragment
-        // field, so it keeps its rows when the view is recreated from the back stack.
+        // The observer is tied to the view, so each new view (and a new fragment's empty adapter)
+        // observes the sections again.
         if (!viewModel.isOpened) {
             viewModel.isOpened = true
-            viewModel.listOfSectionsSeriesLiveData.observe(
-                viewLifecycleOwner
-            ) { seriesResponse ->
-                onSeriesResponse(seriesResponse)
-            }
+        }
+        viewModel.listOfSectionsSeriesLiveData.observe(
+            viewLifecycleOwner
+        ) { seriesResponse ->
+            onSeriesResponse(seriesResponse)
         }
 
         setUpRv()
@@ -123,12 +123,10 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
         rv.setHasFixedSize(true)
 
         // Holds the enter transition until the list is about to draw, so the shared-element views
-        // exist. The listener is never removed and returns true, so drawing always proceeds and
-        // the start call repeats on every pre-draw.
+        // exist. The listener runs once and lets that frame draw.
         postponeEnterTransition()
-        rv.viewTreeObserver.addOnPreDrawListener {
+        rv.doOnPreDraw {
             startPostponedEnterTransition()
-            true
         }
     }
 

@@ -67,10 +67,18 @@ class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListene
         timer?.start()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The countdown that onStop cancelled starts again when the app comes back; cancelling
+        // first keeps it from running twice on the first start.
+        timer?.cancel()
+        timer?.start()
+    }
+
     override fun onStop() {
         super.onStop()
-        // Cancelling here keeps onFinish from navigating once the fragment has stopped. A new
-        // timer starts only when the view is created again.
+        // Cancelling here keeps onFinish from navigating once the fragment has stopped; onStart
+        // starts the countdown again.
         timer?.cancel()
     }
 

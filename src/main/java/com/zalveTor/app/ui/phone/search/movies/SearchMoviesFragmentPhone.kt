@@ -42,10 +42,10 @@ class SearchMoviesFragmentPhone : Hilt_SearchMoviesFragmentPhone() {
         setOnItemChildClickListener { adapter, view, position ->
             val movie = adapter.data[position] as MoviesModel
             // The details screen gets the stream id as text, the name and the icon URL.
-            val action = HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(movie.streamId.toString(), movie.name, movie.streamIcon!!)
+            val action = HostFragmentPhoneDirections.actionHostFragmentToMoviesDetailsFragmentPhone(movie.streamId.toString(), movie.name, movie.streamIcon.orEmpty())
             // Pairs the tapped poster with the icon URL, the transition name the adapter set, so
-            // the image animates into the details screen.
-            val extras = FragmentNavigatorExtras(view.findViewById<ImageView>(R.id.vod_image) to movie.streamIcon!!)
+            // the image animates into the details screen; a movie without an icon has none.
+            val extras = FragmentNavigatorExtras(*listOfNotNull(movie.streamIcon?.let { view.findViewById<ImageView>(R.id.vod_image) to it }).toTypedArray())
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(action, extras)
         }

@@ -30,18 +30,18 @@ class SearchSeriesFragmentPhone : Hilt_SearchSeriesFragmentPhone() {
     private val adapterSeries: SeriesSearchAdapter = SeriesSearchAdapter().apply {
         setOnItemChildClickListener { adapter, view, position ->
             val series = adapter.data[position] as SeriesModel
-            // A null cover throws here. The cover is passed on as an argument and also used as the
-            // shared-element name below.
+            // The cover is passed on as an argument and also used as the shared-element name
+            // below; a missing cover goes as an empty text.
             val action =
                 HostFragmentPhoneDirections.actionHostFragmentToSeriesDetailsFragmentPhone(
-                    series.seriesId.toString(), series.name.toString(), series.cover!!
+                    series.seriesId.toString(), series.name.toString(), series.cover.orEmpty()
                 )
             val imgView = view.findViewById<ImageView>(R.id.vod_image)
 
             // The name must equal the transitionName that SeriesSearchAdapter sets on vod_image
-            // (item.cover), or the image transition won't match.
+            // (item.cover), or the image transition won't match; without a cover there is none.
             val extras = FragmentNavigatorExtras(
-                imgView to series.cover!!
+                *listOfNotNull(series.cover?.let { imgView to it }).toTypedArray()
             )
             // The nav controller is looked up from the activity's nav_host_fragment, because the
             // directions start from the host fragment.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -39,10 +40,10 @@ class MoreSeriesFragment : Hilt_MoreSeriesFragment() {
             bundle.putString("ImageUrl", currentData.cover)
             val imageView: ImageView =
                 view.findViewById(R.id.vod_image)
-            // The image is paired with the cover string to match its transitionName, and a null
-            // cover throws here.
+            // The image is paired with the cover string to match its transitionName; a series
+            // without a cover has no transitionName, so it opens without the shared element.
             val extras = FragmentNavigatorExtras(
-                imageView to currentData.cover!!
+                *listOfNotNull(currentData.cover?.let { imageView to it }).toTypedArray()
             )
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(R.id.seriesDetailsFragmentPhone, bundle, null, extras)
@@ -96,11 +97,10 @@ class MoreSeriesFragment : Hilt_MoreSeriesFragment() {
         // Waits until the list is about to draw so the shared image views exist when the enter
         // transition runs.
         postponeEnterTransition()
-        binding.seriesRv.viewTreeObserver
-            .addOnPreDrawListener {
+        binding.seriesRv
+            .doOnPreDraw {
                 startPostponedEnterTransition()
-                // Returning true lets the pending draw proceed.
-                true
+                // Runs once and lets the pending draw proceed.
             }
     }
 
