@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.data.storage.local.PreferencesHelper
 import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.exo.PlayerExo
@@ -11,6 +12,7 @@ import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
 import com.zalveTor.app.ui.phone.movies.moviesDetails.MoviesDetailsFragment
 import com.zalveTor.app.ui.phone.movies.moviesDetails.SimilarItemsAdapter
 import com.zalveTor.app.ui.vodIntro.VodIntroActivity
+import com.zalveTor.app.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,4 +81,19 @@ class DetailsPhoneTest {
         Phone.until("back") { Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("VodId") == "1001" }
     }
 
+    @Test
+    fun movieDetailsWithoutServerInfoShowTheStoredMovie() {
+        val a = Phone.start()
+        Phone.waitTab<HomeFragmentPhone>(a).requireView().findViewById<View>(R.id.home_movies_tv).performClick()
+        Phone.idle()
+        val rows = Phone.list(Phone.screen(a)!!.requireView(), R.id.movies_rv)
+        val first = Phone.list(Phone.item(rows, 0, R.id.itemsRv), R.id.itemsRv)
+        // neither the film data nor the VOD info can be had: the stored movie fills the screen
+        Constants.setServer("http://127.0.0.1:1")
+        PreferencesHelper(a).url = "http://127.0.0.1:1"
+        Phone.item(first, 0, R.id.vod_item).performClick()
+        val v = Phone.waitScreen<MoviesDetailsFragment>(a).requireView()
+        Phone.until("stored info") { text(v, R.id.movie_name) == "The Silent Harbor" }
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.infoContainer).visibility)
+    }
 }

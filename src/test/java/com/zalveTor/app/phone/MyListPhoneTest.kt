@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
+import com.zalveTor.app.tv.Tv
 import com.zalveTor.app.ui.MainActivity
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
 import com.zalveTor.app.ui.phone.mylist.MyListFragment
@@ -63,5 +64,20 @@ class MyListPhoneTest {
         Phone.item(series, 0, R.id.vod_item).performLongClick()
         assertEquals(0, series.adapter!!.itemCount)
         Phone.until("server favourites removed") { favourites().let { !it.contains("1001") && !it.contains("502") } }
+    }
+
+    @Test
+    fun theLastFavouritesTakenOffElsewhereLeaveMyListEmpty() {
+        val a = Phone.start()
+        Phone.waitTab<HomeFragmentPhone>(a)
+        Tv.dao().updateMoviesFav(1001, 1)
+        Tv.dao().updateSeriesFav(502, 1)
+        Phone.bottomTab(a, R.id.myList_fragment)
+        val movies = Phone.list(page(a, MyListFragment::class.java, 0), R.id.vod_rv, 1)
+        val series = Phone.list(page(a, MyListFragment::class.java, 1), R.id.series_rv, 1)
+        // the only stored favourites are taken off (as from their details): both lists empty
+        Tv.dao().updateMoviesFav(1001, 0)
+        Tv.dao().updateSeriesFav(502, 0)
+        Phone.until("none left") { movies.adapter!!.itemCount == 0 && series.adapter!!.itemCount == 0 }
     }
 }

@@ -2,10 +2,14 @@ package com.zalveTor.app.phone
 
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
 import com.zalveTor.app.tv.Tv
+import com.zalveTor.app.data.storage.local.PreferencesHelper
+import com.zalveTor.app.utils.Constants
 import com.zalveTor.app.ui.phone.home.HomeFragmentPhone
 import com.zalveTor.app.ui.phone.series.SectionsAdapter
 import com.zalveTor.app.ui.phone.series.SeriesFragmentPhone
@@ -14,6 +18,8 @@ import com.zalveTor.app.ui.phone.series.seriesDetails.SeriesDetailsFragmentPhone
 import com.zalveTor.app.ui.phone.series.seriesDetails.moreLike.MoreLikeSeriesAdapter
 import com.zalveTor.app.ui.vodIntro.VodIntroActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +60,20 @@ class SeriesPhoneTest {
         Phone.item(docs, 1, R.id.vod_item).performClick()
         Phone.waitScreen<SeriesDetailsFragmentPhone>(a)
         assertEquals("503", Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("SeriesId"))
+    }
+
+    @Test
+    fun seriesDetailsWithoutServerInfoShowTheStoredSeries() {
+        val a = Phone.start()
+        val home = Phone.waitTab<HomeFragmentPhone>(a).requireView()
+        val first = Phone.list(home, R.id.seres_rv)
+        // neither the film data nor the series info can be had: the stored series fills the screen
+        Constants.setServer("http://127.0.0.1:1")
+        PreferencesHelper(a).url = "http://127.0.0.1:1"
+        Phone.item(first, 0, R.id.vod_item).performClick()
+        val v = Phone.waitScreen<SeriesDetailsFragmentPhone>(a).requireView()
+        Phone.until("stored info") { text(v, R.id.series_name) == "The Quiet Ward" }
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.infoContainer).visibility)
     }
 
     @Test
@@ -104,5 +124,16 @@ class SeriesPhoneTest {
         Phone.item(like, data.indexOfFirst { it.seriesId == 501 }, R.id.vod_item).performClick()
         Phone.idle()
         assertEquals("501", Phone.outer(a).currentBackStackEntry!!.arguments!!.getString("SeriesId"))
+
+        // its film data brings an inline trailer; stopped and started again with the view kept
+        // (home and back), the trailer plays on
+        val next = Phone.until("next details") { (Phone.screen(a) as? SeriesDetailsFragmentPhone)?.view?.takeIf { it !== v } }
+        val trailer = next.findViewById<PlayerView>(R.id.playerView)
+        val first = Phone.until("trailer") { trailer.player }
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(a); callActivityOnStop(a); callActivityOnRestart(a); callActivityOnStart(a); callActivityOnResume(a)
+        }
+        assertNotSame(first, trailer.player)
+        assertTrue(trailer.player!!.playWhenReady)
     }
 }

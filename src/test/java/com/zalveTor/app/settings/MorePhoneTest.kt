@@ -1,7 +1,11 @@
 package com.zalveTor.app.settings
 
+import android.Manifest
+import android.app.DownloadManager
 import android.content.Intent
+import android.os.Environment
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -26,7 +32,10 @@ class MorePhoneTest {
     private val locale = Locale.getDefault()
 
     @After
-    fun tearDown() = Locale.setDefault(locale)
+    fun tearDown() {
+        Locale.setDefault(locale)
+        Session.server.setAppVersion(null)
+    }
 
     private fun openMore(): MainActivity = launchMain().apply {
         waitFor("bottom navigation") { findViewById<BottomNavigationView>(R.id.bottomNav) }.selectedItemId = R.id.more_fragment
@@ -56,6 +65,31 @@ class MorePhoneTest {
         assertTrue(activity.isFinishing)
         assertEquals("pt", helper.language)
         assertTrue(serverSettings("phone-more").contains("\"lang\":\"pt\""))
+    }
+
+    @Test
+    fun aCancelledOrFailedUpdateDownloadClosesItsDialog() {
+        Session.store(app, "phone-more-update")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        Session.server.setAppVersion("6")
+        val activity = openMore()
+        val manager = app.getSystemService(DownloadManager::class.java)
+        for (end in listOf<(Long) -> Unit>({ manager.remove(it) },
+            { shadowOf(shadowOf(manager).getRequest(it)).setStatus(DownloadManager.STATUS_FAILED) })) {
+            ShadowToast.reset()
+            activity.click(R.id.auto_update)
+            val offer = waitFor("update dialog") { (shownDialog() as? AlertDialog)?.takeIf { it.getButton(AlertDialog.BUTTON_POSITIVE) != null } }
+            // The app polls the download manager on its own thread; hold it until the download has ended.
+            val download = synchronized(ShadowDownloadManager::class.java) {
+                offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                idle()
+                manager.query(DownloadManager.Query()).use { it.moveToFirst(); end(it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID))) }
+                shownDialog()
+            }
+            waitFor("download dialog closed") { download.takeIf { !it.isShowing } }
+            assertEquals(activity.getString(R.string.general_error), ShadowToast.getTextOfLatestToast())
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -12,6 +13,8 @@ import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.zxing.client.android.Intents
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
@@ -169,6 +172,19 @@ class ShellTest {
         code.setText("typed5")
         click(main, R.id.loginTV)
         waitUntil("the typed code's refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("Subscription not active for code typed5") == true }
+
+        // offline the clip starts but no answer stops it; the retry lets that player go
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val connected = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        click(main, R.id.loginTV)
+        assertEquals(app.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        val offline = main.findViewById<PlayerView>(R.id.playerView).player as ExoPlayer
+        network.setActiveNetworkInfo(connected)
+        ShadowToast.reset()
+        click(main, R.id.loginTV)
+        waitUntil("the first clip's player let go") { !offline.playbackLooper.thread.isAlive }
+        waitUntil("the retried code's refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("Subscription not active for code typed5") == true }
 
         click(main, R.id.scanTV)
         shadowOf(main).receiveResult(shadowOf(main).peekNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null)

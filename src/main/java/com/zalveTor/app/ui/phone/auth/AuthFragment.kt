@@ -191,6 +191,12 @@ class AuthFragment : Hilt_AuthFragment(), Player.EventListener,
         val videoTrackSelectionFactory: ExoTrackSelection.Factory =
             AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+        // A clip left from an earlier submit (one that got no answer) is let go first.
+        player_View?.let {
+            it.removeListener(this)
+            it.removeVideoListener(this)
+            it.release()
+        }
         player_View = SimpleExoPlayer.Builder(
             requireContext()).setTrackSelector(trackSelector
         ).build()

@@ -460,7 +460,8 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
         manager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         updateViewModel.downloadId = manager!!.enqueue(request)
         showDownloadDialog()
-        // Polls the download until it succeeds, posting progress to the UI thread.
+        // Polls the download until it succeeds, fails or is removed, posting progress to the UI
+        // thread.
         val thread: Thread = object : Thread() {
             override fun run() {
                 var running: Boolean = true
@@ -468,7 +469,19 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
                     val q = DownloadManager.Query()
                     q.setFilterById(updateViewModel.downloadId!!)
                     val cursor: Cursor = manager!!.query(q)
-                    cursor.moveToFirst()
+                    // A cancelled download has no row left and a failed one goes no further: the
+                    // dialog closes and the error is shown.
+                    if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) ==
+                        DownloadManager.STATUS_FAILED
+                    ) {
+                        cursor.close()
+                        val activity = getActivity()
+                        activity?.runOnUiThread {
+                            dialog?.dismiss()
+                            toast(activity, activity.getString(R.string.general_error))
+                        }
+                        break
+                    }
                     val bytes_downloaded: Int =
                         cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                     val bytes_total: Int =

@@ -236,12 +236,14 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             }
             UiStates.Empty -> {
                 // With no VOD info, IMDB data is requested again so the screen can still be filled
-                // from that source.
+                // from that source, or from the stored movie when IMDB has nothing either.
                 binding.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
             is UiStates.Error -> {
                 binding.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
 
             }
@@ -293,8 +295,8 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     private fun fillViews(response: ImdbResponse) {
         val data = response.data
         // The IMDB text fields are written only on a success that arrives after imdbReCall is
-        // already true. The first success only sets the flag. Empty and Error fall back to
-        // fillViews2 only once this flag is set.
+        // already true. The first success, or a failed VOD info, sets the flag. Empty and Error
+        // fall back to fillViews2 only once this flag is set.
         if (imdbReCall) {
             binding.textMovieName.text = data.title
             binding.movieGenre.text = data.genres
@@ -529,9 +531,9 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             })
 
 
-        // Registering the fragment lifecycle lets the carousel follow the fragment's start and
-        // stop.
-        binding.carousel.registerLifecycle(lifecycle)
+        // Registering the view's lifecycle lets the carousel follow the view's start and stop,
+        // and let go of it when the view is destroyed.
+        binding.carousel.registerLifecycle(viewLifecycleOwner.lifecycle)
         // The carousel's inner list is made non-focusable so focus moves to the other controls.
         // The lookup uses ?. because the view may be absent.
         binding.carousel.findViewById<RecyclerView>(R.id.recyclerView)?.apply {

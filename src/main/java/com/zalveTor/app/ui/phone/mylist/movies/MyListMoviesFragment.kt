@@ -116,8 +116,9 @@ class MyListMoviesFragment : Hilt_MyListMoviesFragment() {
     }
 
     private fun onMoviesResponse(movies: List<MoviesModel>?) {
-        // Null or empty lists are skipped, so the adapter keeps the rows it already holds.
-        if (!movies.isNullOrEmpty()) {
+        // A null list is skipped, so the adapter keeps the rows it already holds; an empty one
+        // clears them.
+        if (movies != null) {
             adapter.replaceData(movies)
         }
     }

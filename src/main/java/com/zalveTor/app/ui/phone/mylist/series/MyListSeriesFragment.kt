@@ -108,8 +108,8 @@ class MyListSeriesFragment : Hilt_MyListSeriesFragment() {
     }
 
     private fun onMoviesResponse(result: List<SeriesModel>?) {
-        // A null or empty result leaves the current rows in place instead of clearing the list.
-        if (!result.isNullOrEmpty()) {
+        // A null result leaves the current rows in place; an empty one clears the list.
+        if (result != null) {
             adapter.replaceData(result)
         }
     }

@@ -56,6 +56,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
     var imdbReCall = false
     private lateinit var simpleExoplayer: SimpleExoPlayer
     private var playbackPosition = 0L
+    private var playerReleased = false
     /**
      * Lazy, and built from requireActivity(), so it is only valid once the fragment is attached.
      */
@@ -118,6 +119,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         setVP()
         initViewsClicks()
         simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+        playerReleased = false
     }
 
     // Names containing a bracket lose their first three characters before trimming.
@@ -141,8 +143,8 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
     private fun setupCarousel(image: Images) {
         binding.carousel.setData(image.items.map { CarouselItem(it.image, "") })
-        // Ties carousel auto-scrolling to this fragment's lifecycle.
-        binding.carousel.registerLifecycle(lifecycle)
+        // Ties carousel auto-scrolling to the lifecycle of this fragment's view.
+        binding.carousel.registerLifecycle(viewLifecycleOwner.lifecycle)
         // Keeps focus off the carousel's inner list.
         binding.carousel.findViewById<RecyclerView>(R.id.recyclerView)?.isFocusable = false
     }
@@ -159,9 +161,9 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
             }
 
             is UiStates.Empty -> {
-                // imdbReCall becomes true only inside fillViews(ImdbResponse), so an empty IMDb
-                // result falls back to the stored series model only after an IMDb response has
-                // been shown once.
+                // imdbReCall becomes true inside fillViews(ImdbResponse) or when the series info
+                // fails, so an empty IMDb result falls back to the stored series model only after
+                // an IMDb response has been shown once or the series info is missing.
                 if (imdbReCall) {
                     binding.progress.visibility = View.GONE
                     fillViews()
@@ -191,12 +193,15 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
             }
 
             is UiStates.Empty -> {
-                // With no series info, the IMDb lookup is requested again to fill the screen.
+                // With no series info, the IMDb lookup is requested again to fill the screen, or
+                // the stored series when IMDb has nothing either.
                 binding.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
             is UiStates.Error -> {
                 binding.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
             is UiStates.NoConnection -> {
@@ -208,7 +213,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
     private fun fillViews(imdbResponse: ImdbResponse) {
         // On the first IMDb response the text fields and cover keep the series info values; only
-        // later responses overwrite them with IMDb data.
+        // later responses, or one after the series info failed, overwrite them with IMDb data.
         if (imdbReCall) {
             val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
                 .centerCrop()
@@ -380,6 +385,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
     private fun releasePlayer() {
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -400,6 +406,17 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
                 binding.carousel.visibility = View.VISIBLE
                 binding.playerView.visibility = View.INVISIBLE
             }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A player released by onStop while the view was kept is built again, and a trailer that
+        // was playing goes on from the saved position.
+        if (playerReleased) {
+            simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+            playerReleased = false
+            if (binding.playerView.player != null) initializePlayer()
         }
     }
 

@@ -33,6 +33,11 @@ class EpisodesPhoneAdapter :
                 .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
             Glide.with(mContext).load(item.info!!.movieImage).apply(options)
                 .into(helper.getView<ImageView>(R.id.episode_poster))
+        } else {
+            // A recycled row lets go of the duration and poster of the episode it showed before.
+            helper.setText(R.id.episode_time, "")
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.episode_poster))
+            helper.setImageResource(R.id.episode_poster, R.drawable.default_icon)
         }
         // The time row shows only once playback has started; zero or a negative time hides it.
         if (item.playerTime > 0){
