@@ -59,6 +59,10 @@ class LockCategoriesTest {
         activity.toggle(R.id.linearMovies, "Drama") // listed again though locked: unlock it
         activity.toggle(R.id.linearSeries, "Crime")
         waitUntil("Drama unlocked, Crime locked") { lockedIds() == listOf("1", "21") }
+        withDao { it.clearSeriesCategories() } // moving from movies to a type with no categories
+        activity.click(R.id.linearMovies)
+        activity.click(R.id.linearSeries)
+        assertEquals(emptyList<Any>(), (activity.findViewById<RecyclerView>(R.id.lockCategoryRv).adapter as LockCategoryAdapter).data)
     }
 
     @Test

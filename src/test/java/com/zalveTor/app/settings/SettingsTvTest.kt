@@ -188,6 +188,31 @@ class SettingsTvTest {
     }
 
     @Test
+    fun aFailedOrRemovedUpdateDownloadClosesItsDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        Session.server.setAppVersion("6")
+        val activity = openSettings()
+        val manager = app.getSystemService(DownloadManager::class.java)
+        val ends = listOf<(Long) -> Unit>({ shadowOf(shadowOf(manager).getRequest(it)).setStatus(DownloadManager.STATUS_FAILED) }, { manager.remove(it) })
+        for (end in ends) {
+            activity.click(R.id.autoUpdate)
+            val offer = waitFor("update dialog") { (shownDialog() as? AlertDialog)?.takeIf { it.getButton(AlertDialog.BUTTON_POSITIVE) != null } }
+            val download = synchronized(ShadowDownloadManager::class.java) {
+                offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                idle()
+                val cursor = manager.query(DownloadManager.Query())
+                val ids = generateSequence(cursor.moveToFirst()) { cursor.moveToNext() }.takeWhile { it }
+                    .map { cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID)) }.toList()
+                cursor.close()
+                end(ids.max())
+                shownDialog()
+            }
+            waitUntil("download dialog closed") { !download.isShowing }
+        }
+    }
+
+    @Test
     fun logOutClearsTheSessionAndReturnsToTheChooser() {
         val activity = openSettings()
         activity.click(R.id.tvLogOut)

@@ -20,7 +20,8 @@ class MyListTvTest {
 
     /**
      * My list shows favourite and keep-watching movies and series; long-press removes a
-     * favourite (row, Room and server); a click opens details.
+     * favourite (row, Room and server), and a favourite removed elsewhere leaves its row; a click
+     * opens details.
      */
     @Test
     fun myListRowsRemoveFavouriteAndOpen() {
@@ -50,6 +51,8 @@ class MyListTvTest {
         Tv.waitUntil("removed in Room and on the server") {
             dao.getMovieById(1002)!!.favorite == 0 && Tv.get("/api/favourites.php?activecode=tvMyList").contains("\"movie\":[]")
         }
+        dao.updateSeries(503, 0, 0, 1L) // the last favourite series is removed elsewhere (details)
+        Tv.waitUntil("favourite series row emptied") { rv<SeriesModel>(R.id.seriesRv).isEmpty() }
 
         Tv.row(root.findViewById(R.id.seriesKeepWatchRv), 0).findViewById<View>(R.id.vod_item).performClick()
         Tv.waitUntil("series details") { Tv.outer(act) is SeriesDetailsFragment }

@@ -87,16 +87,16 @@ class LockCategoriesFragment : Hilt_LockCategoriesFragment() {
             if (b) {
                 binding.loginLoadingView.visibility = View.VISIBLE
                 view.tag.toString().let {
-                    // Each focus gain attaches another observer, and it is tied to the activity's
-                    // lifecycle rather than the fragment's.
-                    viewModel.getCategories(it).observe(requireActivity(), this::onLockCategoriesResponse)
+                    // Each focus gain attaches another observer, tied to the view's lifecycle so it
+                    // is dropped with the view.
+                    viewModel.getCategories(it).observe(viewLifecycleOwner, this::onLockCategoriesResponse)
                 }
             }
         }
         // A click requests the same type as focusing, which reloads the list for that tag.
         iconLayout.setOnClickListener {
             binding.loginLoadingView.visibility = View.VISIBLE
-            viewModel.getCategories(it.tag.toString()).observe(requireActivity(), this::onLockCategoriesResponse)
+            viewModel.getCategories(it.tag.toString()).observe(viewLifecycleOwner, this::onLockCategoriesResponse)
         }
     }
 
@@ -106,13 +106,10 @@ class LockCategoriesFragment : Hilt_LockCategoriesFragment() {
 
     private fun onLockCategoriesResponse(list:List<LockCategoriesModel>) {
         binding.loginLoadingView.visibility = View.GONE
-        // An empty response clears the backing list but leaves the rows already shown in the
-        // adapter.
+        // An empty response empties the list too, so no rows of another type stay on screen.
         categories.clear()
-        if (list.isNotEmpty()) {
-            categories.addAll(list)
-            binding.lockCategoryRv.post { adapter.replaceData(categories) }
-        }
+        categories.addAll(list)
+        binding.lockCategoryRv.post { adapter.replaceData(categories) }
     }
 
 }

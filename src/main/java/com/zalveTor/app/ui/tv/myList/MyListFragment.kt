@@ -131,31 +131,31 @@ class MyListFragment : Hilt_MyListFragment() {
     }
 
     /**
-     * A null or empty list is ignored, so the adapter keeps showing whatever it held before.
+     * A null list is ignored; an empty one empties the row.
      */
     private fun onSeriesResponse(model: List<SeriesModel>?) {
-        if (model != null && !model.isEmpty()) {
+        if (model != null) {
             adapterSeries.replaceData(model)
         }
 
     }
 
     private fun onMoviesResponse(model: List<MoviesModel>?) {
-        if (model != null && !model.isEmpty()) {
+        if (model != null) {
             adapterMovies.replaceData(model)
         }
 
     }
 
     private fun onSeriesResponseKeep(model: List<SeriesModel>?) {
-        if (model != null && !model.isEmpty()) {
+        if (model != null) {
             adapterKeepWatchSeries.replaceData(model)
         }
 
     }
 
     private fun onMoviesResponseKeep(model: List<MoviesModel>?) {
-        if (model != null && !model.isEmpty()) {
+        if (model != null) {
             adapterKeepWatchMovies.replaceData(model)
         }
 

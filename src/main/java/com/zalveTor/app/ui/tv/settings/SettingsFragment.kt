@@ -308,14 +308,19 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
         manager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
         updateViewModel.downloadId = manager!!.enqueue(request)
         showDownloadDialog()
-        // Polls the download until it completes, reporting progress on the UI thread
+        // Polls the download until it completes, fails or is removed, reporting progress on the
+        // UI thread
         Thread {
             var isDownloading = true
             while (isDownloading) {
                 val q: DownloadManager.Query = DownloadManager.Query()
                 q.setFilterById(updateViewModel.downloadId!!)
                 val cursor = manager!!.query(q)
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                    cursor.close()
+                    activity?.runOnUiThread { dialog?.dismiss() }
+                    break
+                }
                 val bytes_downloaded =
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val bytes_total =

@@ -85,10 +85,17 @@ class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListene
         findNavController().navigate(id, null, NavOptions.Builder().setPopUpTo(R.id.splash_fragment, true).build())
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Counts the 200 ms again from the start, once, after a stop cancelled the timer.
+        timer?.cancel()
+        timer?.start()
+    }
+
     override fun onStop() {
         super.onStop()
         // Cancelling here stops onFinish from calling findNavController once the fragment is no
-        // longer visible. If it stops before 200 ms, this timer never navigates.
+        // longer visible. onStart starts the timer again.
         timer?.cancel()
     }
 
