@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalveTor.app.R
+import com.zalveTor.app.data.model.movie.MoviesCategoriesModel
 import com.zalveTor.app.ui.tv.movies.MoviesAdapter
 import com.zalveTor.app.ui.tv.movies.MoviesFragment
 import com.zalveTor.app.ui.tv.movies.movieDetails.MoviesDetailsFragment
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,8 +25,8 @@ class MoviesTvTest {
 
     /**
      * The top menu opens movies; a category shows its grid with the resume progress; long-press
-     * toggles the favourite in Room and on the server; the filter dialog lists its entries; a click
-     * opens details.
+     * toggles the favourite in Room and on the server; the filter dialog lists its entries; a
+     * category without movies empties the grid; a click opens details.
      */
     @Test
     fun moviesGridFavouriteFilterAndDetails() {
@@ -61,6 +63,18 @@ class MoviesTvTest {
         val entries = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.filterContent)
         assertEquals(listOf("Genre", "Year", "Country"), (0 until entries.childCount).map { (entries.getChildAt(it) as TextView).text.toString() })
         ShadowDialog.getLatestDialog().dismiss()
+
+        // A category without movies empties the grid instead of keeping Drama's movies, and only
+        // the chosen category keeps the border.
+        Tv.dao().insertMoviesCategory(listOf(MoviesCategoriesModel("99", "Empty", 0)))
+        Tv.waitUntil("empty category listed") { cats.adapter!!.itemCount == 4 }
+        Tv.row(cats, 3).performClick()
+        Tv.waitUntil("grid emptied") { adapter.data.isEmpty() }
+        assertEquals(listOf(3), (0 until 4).filter {
+            shadowOf(Tv.row(cats, it).background).createdFromResId == R.drawable.item_border_focus_auth_white
+        })
+        Tv.row(cats, 1).performClick()
+        Tv.waitUntil("drama movies again") { adapter.data.size == 3 }
 
         Tv.row(grid, pos).findViewById<View>(R.id.vod_item).performClick()
         Tv.waitUntil("details") { Tv.outer(act) is MoviesDetailsFragment }

@@ -47,7 +47,8 @@ class SearchTvTest {
 
     /**
      * Movies are found with the on-screen keys (delete included) and open details, series
-     * likewise, and channels found by typing play in PlayerExo.
+     * likewise, and channels found by typing play in PlayerExo; text that matches nothing empties
+     * the results.
      */
     @Test
     fun searchMoviesSeriesAndChannels() {
@@ -59,6 +60,10 @@ class SearchTvTest {
         keys(root, R.id.btnS, R.id.btnI, R.id.btnL, R.id.btnX, R.id.btnDelete)
         assertEquals("SIL", root.findViewById<TextView>(R.id.edSearch).text.toString())
         Tv.waitUntil("movie found") { results<MoviesModel>(root)?.map { it.streamId } == listOf(1001) }
+        keys(root, R.id.btnQ) // text no movie matches clears the list, then delete finds it again
+        Tv.waitUntil("no movie") { results<MoviesModel>(root) == emptyList<MoviesModel>() }
+        keys(root, R.id.btnDelete)
+        Tv.waitUntil("movie found again") { results<MoviesModel>(root)?.map { it.streamId } == listOf(1001) }
         Tv.row(root.findViewById(R.id.searchRv), 0).findViewById<View>(R.id.vod_item).performClick()
         Tv.waitUntil("movie details") { Tv.outer(act) is MoviesDetailsFragment }
         assertEquals("1001", Tv.outer(act).requireArguments().getString("movieId"))
@@ -77,6 +82,10 @@ class SearchTvTest {
         assertEquals(SearchChannelsFragment::class.java, Tv.outer(act).javaClass)
         root.findViewById<EditText>(R.id.searchEt).setText("harbor")
         Tv.waitUntil("channel found") { results<ChannelModel>(root)?.map { it.streamId } == listOf(101) }
+        root.findViewById<EditText>(R.id.searchEt).setText("harborq")
+        Tv.waitUntil("no channel") { results<ChannelModel>(root) == emptyList<ChannelModel>() }
+        root.findViewById<EditText>(R.id.searchEt).setText("harbor")
+        Tv.waitUntil("channel found again") { results<ChannelModel>(root)?.map { it.streamId } == listOf(101) }
         Tv.row(root.findViewById(R.id.searchRv), 0).findViewById<View>(R.id.vod_item).performClick()
         val intent = shadowOf(act).nextStartedActivity
         assertEquals(PlayerExo::class.java.name, intent.component!!.className)

@@ -3,6 +3,7 @@ package com.zalveTor.app.tv
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalveTor.app.R
+import com.zalveTor.app.data.model.series.SeriesCategoriesModel
 import com.zalveTor.app.ui.tv.series.SeriesAdapter
 import com.zalveTor.app.ui.tv.series.SeriesFragment
 import com.zalveTor.app.ui.tv.series.seriesDetails.SeriesDetailsFragment
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +20,8 @@ class SeriesTvTest {
 
     /**
      * The top menu opens series; a category shows its grid; long-press adds and then removes
-     * the favourite in Room and on the server (removal must send 0); a click opens details.
+     * the favourite in Room and on the server (removal must send 0); a category without series
+     * empties the grid; a click opens details.
      */
     @Test
     fun seriesGridFavouriteAndDetails() {
@@ -43,6 +46,17 @@ class SeriesTvTest {
         Tv.waitUntil("favourite removed") {
             Tv.dao().getSeriesById(503).favorite == 0 && Tv.get("/api/favourites.php?activecode=tvSeries").contains("\"series\":[]")
         }
+
+        // A category without series empties the grid, and only the chosen category keeps the border.
+        Tv.dao().insertSeriesCategory(listOf(SeriesCategoriesModel("99", "Empty", 0)))
+        Tv.waitUntil("empty category listed") { cats.adapter!!.itemCount == 3 }
+        Tv.row(cats, 2).performClick()
+        Tv.waitUntil("grid emptied") { adapter.data.isEmpty() }
+        assertEquals(listOf(2), (0 until 3).filter {
+            shadowOf(Tv.row(cats, it).background).createdFromResId == R.drawable.item_border_focus_auth_white
+        })
+        Tv.row(cats, 1).performClick()
+        Tv.waitUntil("documentaries again") { adapter.data.size == 2 }
 
         Tv.row(grid, pos).findViewById<View>(R.id.vod_item).performClick()
         Tv.waitUntil("details") { Tv.outer(act) is SeriesDetailsFragment }

@@ -72,6 +72,11 @@ class MoviesCategoriesAdapter : RecyclerView.Adapter<MoviesCategoriesAdapter.Cat
                 requestFocus()
             }
         } else {
+            // Holders are reused, so a row that was the current category gets its plain background
+            // back.
+            holder.categoryItem?.background = ContextCompat.getDrawable(
+                holder.categoryName!!.context, R.drawable.tv_item_focus
+            )
             holder.categoryName!!.setTextColor(
                 ContextCompat.getColor(
                     holder.categoryName!!.context,

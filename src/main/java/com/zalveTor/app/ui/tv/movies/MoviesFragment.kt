@@ -137,9 +137,9 @@ class MoviesFragment : Hilt_MoviesFragment() {
     }
 
     private fun onMoviesResponse(movies: List<MoviesModel>?) {
-        // A null or empty list returns early, leaving the previous movies and the progress view as
-        // they were.
-        if (movies.isNullOrEmpty()) return
+        // A null list returns early, leaving the previous movies and the progress view as they
+        // were. An empty list clears the grid, since the chosen category has no movies.
+        if (movies == null) return
         // The post defers the scroll until after replaceData has been laid out. It scrolls to the
         // top only while adapter.focused is -2; any click or long click on a movie sets focused to
         // that row, so the list then keeps its scroll.

@@ -60,7 +60,8 @@ class SeriesCategoriesAdapter : RecyclerView.Adapter<SeriesCategoriesAdapter.Cat
             onCategoryClickListener!!.invoke(mList[position], position)
         }
 
-        // The current category gets the white border and focus; other rows only get white text.
+        // The current category gets the white border and focus; other rows get their plain
+        // background back, since holders are reused, and white text.
         if (currentCategoryPosition == position)
             holder.run {
                 categoryItem?.background = ContextCompat.getDrawable(
@@ -68,12 +69,16 @@ class SeriesCategoriesAdapter : RecyclerView.Adapter<SeriesCategoriesAdapter.Cat
                 )
                 categoryName?.requestFocus()
             }
-        else
+        else {
+            holder.categoryItem?.background = ContextCompat.getDrawable(
+                holder.categoryName!!.context, R.drawable.tv_item_focus
+            )
             holder.categoryName!!.setTextColor(
                 ContextCompat.getColor(
                     holder.categoryName!!.context, R.color.colorWhite
                 )
             )
+        }
 
 
         if (holder.adapterPosition == focused)

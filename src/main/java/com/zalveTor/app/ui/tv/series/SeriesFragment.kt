@@ -141,8 +141,9 @@ class SeriesFragment : Hilt_SeriesFragment() {
     }
 
     private fun onSeriesResponse(moviesList: List<SeriesModel>?) {
-        // An empty or null result leaves the old rows and the progress view as they are.
-        if (!moviesList.isNullOrEmpty()) {
+        // A null result leaves the old rows and the progress view as they are; an empty one
+        // clears them, since the chosen category has no series.
+        if (moviesList != null) {
             binding.seriesRv.post {
                 // The scroll is posted so it runs after replaceData. It resets to the top only
                 // while focused is -2, and the click listeners overwrite that with a row index.

@@ -108,14 +108,13 @@ class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListen
     private fun onChannelsResponse(movies: List<ChannelModel>) {
 
         binding.progress.visibility = View.GONE
-        // An empty result keeps the previous list on screen. The progress bar is hidden either
-        // way.
+        // An empty result clears the previous list. The progress bar is hidden either way.
         if (movies.isNotEmpty()) {
             adapterMovies.replaceData(movies)
             adapterMovies.notifyDataSetChanged()
             // The adapter is attached to the list only after the first non-empty result arrives.
             binding.searchRv.adapter = adapterMovies
-        }
+        } else adapterMovies.replaceData(movies)
     }
 
     /**

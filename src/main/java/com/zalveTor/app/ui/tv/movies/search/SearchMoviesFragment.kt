@@ -124,14 +124,14 @@ class SearchMoviesFragment : Hilt_SearchMoviesFragment(), View.OnClickListener {
 
     private fun onMoviesResponse(list: List<MoviesModel>) {
         binding.progress.visibility = View.GONE
-        // An empty result hides the spinner but keeps the previous results on screen.
+        // An empty result hides the spinner and clears the previous results.
         if (list.isNotEmpty()) {
             adapterMovies.replaceData(list)
             adapterMovies.notifyDataSetChanged()
             // Assigned on every non-empty response; the first one is what attaches the adapter to
             // the list.
             binding.searchRv.adapter = adapterMovies
-        }
+        } else adapterMovies.replaceData(list)
     }
 
 

@@ -116,7 +116,7 @@ class SearchSeriesFragment : Hilt_SearchSeriesFragment(), View.OnClickListener {
     }
 
     /**
-     * An empty result hides the spinner but leaves the previous list on screen.
+     * An empty result hides the spinner and clears the previous list.
      */
     private fun onSeriesResponse(seriesList: List<SeriesModel>) {
         binding.progress.visibility = View.GONE
@@ -125,7 +125,7 @@ class SearchSeriesFragment : Hilt_SearchSeriesFragment(), View.OnClickListener {
             adapterSeries.notifyDataSetChanged()
             // The adapter is attached on the first non-empty result.
             binding.searchRv.adapter = adapterSeries
-        }
+        } else adapterSeries.replaceData(seriesList)
     }
 
     /**
