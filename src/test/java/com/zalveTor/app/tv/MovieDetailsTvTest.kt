@@ -24,7 +24,7 @@ class MovieDetailsTvTest {
     /**
      * Movie details join the local record, the server's info and its film data (cast,
      * pictures); more like this lists the category; the favourite reaches the server; play hands
-     * the movie to VodIntroActivity.
+     * the movie to VodIntroActivity. Without server info or film data the stored movie is shown.
      */
     @Test
     fun movieDetailsShowInfoCastMoreLikeFavouriteAndPlay() {
@@ -56,5 +56,13 @@ class MovieDetailsTvTest {
         assertEquals("movies", intent.getStringExtra("type"))
         assertEquals(1001, intent.getIntExtra("movieId", 0))
         assertEquals(Session.server.baseUrl() + "/movie/u/p/1001.mp4", intent.getStringExtra("url"))
+
+        // A stored movie the server has neither info nor film data for shows its own name and plays.
+        Tv.dao().insertMovies(listOf(Tv.dao().getMovieById(1002)!!.apply { movieId = 1099; streamId = 1099; name = "Unlisted Reel" }))
+        Navigation.findNavController(act, R.id.nav_host_fragment).navigate(R.id.moviesDetailsFragment,
+            Bundle().apply { putString("movieId", "1099"); putString("movieName", "Unlisted Reel") })
+        Tv.waitUntil("stored name") { Tv.outer(act).requireView().findViewById<TextView>(R.id.movie_name).text.toString() == "Unlisted Reel" }
+        Tv.outer(act).requireView().findViewById<View>(R.id.play_movie).performClick()
+        assertEquals(1099, shadowOf(act).nextStartedActivity.getIntExtra("movieId", 0))
     }
 }

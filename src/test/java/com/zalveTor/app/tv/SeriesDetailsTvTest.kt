@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.exoplayer2.ui.PlayerView
 import com.zalveTor.app.R
 import com.zalveTor.app.Session
 import com.zalveTor.app.ui.tv.series.EpisodesAdapterOld
@@ -25,7 +27,7 @@ class SeriesDetailsTvTest {
     /**
      * Series details list the seasons and a season's episodes; an episode plays through
      * VodIntroActivity with its season and position; the favourite reaches the server; more like
-     * this lists series of the same category.
+     * this lists series of the same category; the trailer preview plays again after a stop.
      */
     @Test
     fun seriesDetailsSeasonsEpisodesPlayFavouriteMoreLike() {
@@ -42,6 +44,12 @@ class SeriesDetailsTvTest {
             seasons.adapter!!.itemCount == 2 && episodesAdapter.data.map { it.id } == listOf(50101, 50102, 50103)
         }
         Tv.waitUntil("info") { root.findViewById<TextView>(R.id.movie_name).text.toString() == "Dock Seven" }
+        // The trailer preview gets a new player after a stop and start that keep the view.
+        val preview = root.findViewById<PlayerView>(R.id.playerView)
+        Tv.waitUntil("trailer preview") { preview.player != null }
+        val released = preview.player
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnStop(act); callActivityOnStart(act) }
+        Tv.waitUntil("preview rebuilt") { preview.player !== released }
         assertEquals("Season 2", Tv.row(seasons, 1).findViewById<TextView>(R.id.session_title).text.toString())
         val more = root.findViewById<RecyclerView>(R.id.more_like_rv)
         Tv.waitUntil("more like this") { (more.adapter as LikeSeriesAdapter).data.map { it.getSeriesId() }.sorted() == listOf(501, 502, 505) }

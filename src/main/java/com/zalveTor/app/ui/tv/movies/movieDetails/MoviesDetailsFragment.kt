@@ -141,10 +141,10 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
     // Drops a 4-character prefix from names tagged with "[" or "|"
     private fun getMovieName(movieName: String): String {
-        // A tagged name needs at least 4 characters, or substring throws. For example, "EN |
-        // Title" drops "EN |", leaving " Title", which trims to "Title".
+        // A tagged name shorter than 4 characters becomes empty. For example, "EN | Title" drops
+        // "EN |", leaving " Title", which trims to "Title".
         return if (movieName.contains("[") || movieName.contains("|")) {
-            movieName.substring(4).trim()
+            movieName.drop(4).trim()
         } else {
             movieName.trim()
         }
@@ -214,8 +214,8 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             }
 
             UiStates.Empty -> {
-                // Before any IMDb success has set imdbReCall, Empty is ignored. After that, the
-                // screen falls back to the stream model through fillViews2.
+                // Before imdbReCall is set, by an IMDb success or by missing VodInfo, Empty is
+                // ignored. After that, the screen falls back to the stream model through fillViews2.
                 if (imdbReCall) {
                     binding.progress.visibility = View.GONE
                     fillViews2()
@@ -252,15 +252,17 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
                 fillViews(it.data as VodInfo)
             }
 
-            // When VodInfo is missing, IMDb data is requested again. If imdbReCall is set by then,
-            // that result either fills the text or triggers the fillViews2 fallback.
+            // When VodInfo is missing, imdbReCall is set and IMDb data is requested again, so that
+            // result either fills the text or triggers the fillViews2 fallback.
             UiStates.Empty -> {
                 binding.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
 
             is UiStates.Error -> {
                 binding.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
 
@@ -311,8 +313,8 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
     private fun fillViews(response: ImdbResponse) {
         // The first IMDb success only sets imdbReCall and leaves the VodInfo text in place. IMDb
-        // text is written only on a later success, such as the retry that onMovieInfoResponse
-        // requests when VodInfo is empty or failed.
+        // text is written only on a later success, or on one after onMovieInfoResponse has set
+        // imdbReCall because VodInfo is empty or failed.
         if (imdbReCall) {
             val options = RequestOptions().centerCrop()
                 .placeholder(R.drawable.default_icon)

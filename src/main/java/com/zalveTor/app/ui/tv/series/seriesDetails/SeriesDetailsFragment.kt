@@ -61,6 +61,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
     private lateinit var simpleExoplayer: SimpleExoPlayer
 
     private var playbackPosition: Long = 0
+    private var playerReleased = false
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
@@ -196,17 +197,18 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         // The player is built here. The LiveData observers are added in onActivityCreated, which
         // runs after this, so no IMDb response reaches initializePlayer before the player exists.
         simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+        playerReleased = false
     }
 
     /**
      * A name holding "[" or "]" loses its first three characters, e.g. "[A] Show" gives "Show".
-     * Such a name needs at least three characters.
+     * A shorter such name becomes empty.
      */
     private fun getSeriesName(movieName: String): String {
         return if (!movieName.contains("[") && !movieName.contains("]")) {
             movieName.trim()
         } else {
-            movieName.substring(3).trim()
+            movieName.drop(3).trim()
         }
     }
 
@@ -272,8 +274,8 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         when (states) {
             UiStates.Loading -> binding!!.progress.visibility = View.VISIBLE
             is UiStates.Error -> {
-                // Before any IMDb success, errors are ignored so the series info already on screen
-                // stays.
+                // Before imdbReCall is set, by an IMDb success or by missing series info, errors are
+                // ignored so the series info already on screen stays.
                 if (imdbReCall) {
                     binding!!.progress.visibility = View.GONE
                     fillViews()
@@ -303,12 +305,14 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
             UiStates.Loading -> binding!!.progress.visibility = View.VISIBLE
             is UiStates.Error -> {
                 binding!!.progress.visibility = View.GONE
-                // A failed series-info load asks IMDb again, so IMDb data can fill the details in
-                // its place.
+                // A failed series-info load sets imdbReCall and asks IMDb again, so IMDb data, or
+                // the stored series model when IMDb fails too, fills the details in its place.
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
             UiStates.Empty -> {
                 binding!!.progress.visibility = View.GONE
+                imdbReCall = true
                 imdbVM.getImdbData()
             }
             is UiStates.Success -> {
@@ -359,8 +363,8 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
 
     /**
      * The first IMDb success only sets imdbReCall and lays out trailer, cast, carousel and rating.
-     * Text and poster are taken from IMDb only on a later success, after the series info has
-     * already filled them.
+     * Text and poster are taken from IMDb only on a later success, or on one after a failed or
+     * empty series info has set imdbReCall.
      */
     private fun fillViews(response: ImdbResponse) {
         if (imdbReCall) {
@@ -527,6 +531,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
         // The position is kept so a later initializePlayer can seek back to it.
         playbackPosition = simpleExoplayer.currentPosition
         simpleExoplayer.release()
+        playerReleased = true
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -546,5 +551,16 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
     override fun onStop() {
         releasePlayer()
         super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Back from a stop that kept the view, the player released in onStop is built again and
+        // the trailer resumes from the saved position.
+        if (playerReleased) {
+            simpleExoplayer = SimpleExoPlayer.Builder(requireActivity()).build()
+            playerReleased = false
+            if (!imdbVM.imdbResponse?.videoUrl.isNullOrEmpty()) initializePlayer()
+        }
     }
 }
