@@ -55,7 +55,7 @@ class ImdbVM @Inject constructor(
     private fun launchJob(): Job {
         _uiState.value = UiStates.Loading
         // Runs on the main dispatcher so LiveData can be set through value directly.
-        return viewModelScope.launch {
+        return viewModelScope.launch(Dispatchers.Main) {
             // vodName and type must be set before this call; a null throws inside the coroutine.
             when (val result = imdbRepo.getVodImdb(vodName!!, type!!)) {
                 is DataResource.Success -> {

@@ -12,6 +12,7 @@ import com.zalveTor.app.repository.MoviesRepo
 import com.zalveTor.app.repository.SeriesRepo
 import com.zalveTor.app.utils.DataResource
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
@@ -30,7 +31,7 @@ class MainViewModel @Inject constructor(
 
     init {
         // Preload live, movies and series data one after another
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             // The settings the server keeps (language, autoplay, category password, QR images) are
             // applied first, and Room's last updates are refilled from the server's list. The
             // favourite lists stay empty: a non-empty one makes the repos delete every movie or

@@ -14,6 +14,7 @@ import com.zalveTor.app.utils.UiStates
 import com.zalveTor.app.utils.UpdateLauncherState
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -116,7 +117,7 @@ class UpdateViewModel @Inject constructor(private val updateRepo: UpdateRepo) :
         _uiState.value = UiStates.Loading
         // Runs on the main dispatcher because LiveData.value may only be assigned on the main
         // thread.
-        return viewModelScope.launch {
+        return viewModelScope.launch(Dispatchers.Main) {
             // On Error only a generic string resource is shown, not the repository's error
             // details.
             when (val check = updateRepo.getUpdates()) {

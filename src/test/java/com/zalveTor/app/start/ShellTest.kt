@@ -212,5 +212,7 @@ class ShellTest {
         c.restart().resume()
         idle(2100)
         assertEquals(R.id.auth_fragment, outer(c.get()).currentDestination!!.id)
+        // the stored code's answer lands here, not in the next test
+        waitUntil("the stored code's refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("Subscription not active for code code1") == true }
     }
 }
