@@ -58,11 +58,10 @@ class HomeRepo @Inject constructor(
     suspend fun getFavourites(): DataResource<FavouriteModel> = safeApiCall { favouritesCall() }
 
     private suspend fun favouritesCall(): FavouriteModel {
-        val response = retrofitApiService.getFavourites(
+        return retrofitApiService.getFavourites(
             Constants.favUrl,
             preferencesHelper.activeCode!!
         )
-        return response
     }
 
     suspend fun setFavourites(type: String?, isFav: Int, id: String?): DataResource<Boolean> =
@@ -94,13 +93,12 @@ class HomeRepo @Inject constructor(
      * Sends the locally stored preferences; activeCode is passed as stored and may be null here.
      */
     private suspend fun setSettingsCall(): SettingsResponse {
-        val response = retrofitApiService.setSettings(
+        return retrofitApiService.setSettings(
             Constants.setSettingsUrl(),
             preferencesHelper.activeCode,
             preferencesHelper.autoPlay,
             preferencesHelper.categoryPassword,
             preferencesHelper.language
         )
-        return response
     }
 }

@@ -108,8 +108,7 @@ class LiveRepo @Inject constructor(
 
         // Observers see loading first; the real result arrives later from the callback.
         data.value = Resource.loading(null)
-        val service = retrofitApiService
-        val call = service.getChannelDetails(
+        val call = retrofitApiService.getChannelDetails(
             preferencesHelper.playerApi,
             preferencesHelper.userName,
             preferencesHelper.password,

@@ -66,15 +66,13 @@ data class EpgListing(
         // Parsed in the device's default time zone into epoch milliseconds.
         val sdf = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = sdf.parse(start)
-        val millis = date.time
-        return millis
+        return date.time
     }
 
     fun stopTimeStamp(): Long {
             val sdf = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val date = sdf.parse(end)
-            val millis = date.time
-            return millis
+            return date.time
 
     }
 
