@@ -11,7 +11,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -39,7 +38,7 @@ object RetrofitModule {
                 builder.addHeader("Accept-Language", it.request().header("Accept-Language") ?: "ar")
             }
             val request: Request = builder.build()
-            it.proceed(request) as Response
+            it.proceed(request)
 
         }
 
