@@ -39,7 +39,7 @@ class LiveRepo @Inject constructor(
         val password = preferencesHelper.password
 
         val number = getNumber()
-        val mDownloadsList = retrofitApiService.getLiveCategories(serverUrl, username, password, number)
+        val categories = retrofitApiService.getLiveCategories(serverUrl, username, password, number)
 
         // Locked categories are kept and re-inserted after the refresh
         val list = db.getLiveLockCategories()
@@ -47,7 +47,7 @@ class LiveRepo @Inject constructor(
         // The table is cleared only after the remote call has returned, so a failed fetch leaves
         // the old categories in place.
         db.clearLiveCategories()
-        db.insertLiveCategory(mDownloadsList)
+        db.insertLiveCategory(categories)
 
         // Must run after the clear, or the locked categories read above would be wiped again.
         db.insertLiveCategory(list)
@@ -71,14 +71,14 @@ class LiveRepo @Inject constructor(
         val password = preferencesHelper.password
 
         val number = getNumber()
-        val mDownloadsList = retrofitApiService.getChannels(serverUrl, username, password, number)
+        val channels = retrofitApiService.getChannels(serverUrl, username, password, number)
 
         // Clearing happens after the download succeeds, so a failed request keeps the stored
         // channels. Favourite channels are read first and marked again on the fresh rows.
         val favourites = db.getFavoriteList()
         db.clearChannels()
 
-        db.insertChannel(mDownloadsList)
+        db.insertChannel(channels)
         db.updateFavoriteChannels(favourites.map { it.streamId!! })
         // Runs after the new channels are inserted, so category emptiness is judged against the
         // fresh channel list.

@@ -36,7 +36,7 @@ class MoviesRepo @Inject constructor(
 
     fun getStoredMoviesCategories() = db.moviesCategories()
 
-    suspend fun getMovies(movie: List<Int>?) = safeApiCall { moviesCall(movie) }
+    suspend fun getMovies(favList: List<Int>?) = safeApiCall { moviesCall(favList) }
 
     private suspend fun moviesCall(favList: List<Int>?) : Boolean {
         val playerApi = preferencesHelper.playerApi

@@ -25,13 +25,13 @@ class SeriesInfoRepo @Inject constructor(
         val result = retrofitApiService.getSeriesInfo(playerApi, userName, password, seriesId)
 
         // The !! throws if the response has no episodes, and toInt throws on a non-numeric id.
-        fuckFunction(result.episodes!!, seriesId.toInt())
+        storeEpisodes(result.episodes!!, seriesId.toInt())
         return result
     }
 
     // Collects the episodes of seasons 1..30 via the get_<n> accessors and stores them,
     // keeping the saved playback progress of existing episodes.
-    private fun fuckFunction(episodes: Episodes, seriesID: Int){
+    private fun storeEpisodes(episodes: Episodes, seriesID: Int){
         val episodesList = ArrayList<EpisodeModel>()
         // Seasons above 30 are never collected. A season without an accessor throws, is logged and
         // skipped.

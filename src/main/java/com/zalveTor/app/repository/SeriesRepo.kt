@@ -72,12 +72,12 @@ class SeriesRepo @Inject constructor(
 
     suspend fun getSeriesCategories(): DataResource<Boolean> {
         return safeApiCall {
-            SeriesCategoriesCall(
+            seriesCategoriesCall(
             )
         }
     }
 
-    private suspend fun SeriesCategoriesCall(): Boolean {
+    private suspend fun seriesCategoriesCall(): Boolean {
         val playerApi = preferencesHelper.playerApi
         val userName = preferencesHelper.userName
         val password = preferencesHelper.password
