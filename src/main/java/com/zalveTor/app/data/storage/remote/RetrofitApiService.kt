@@ -156,14 +156,11 @@ interface RetrofitApiService {
         @Url baseUrl: String
     ): UpdateModel
 
-    /**
-     * The activecode value is passed through the parameter named action.
-     */
     @GET
     @Headers("Cache-control: no-cache")
     suspend fun setFavourites(
         @Url baseUrl: String,
-        @Query("activecode") action : String?,
+        @Query("activecode") activecode : String?,
         @Query("type") type: String?,
         @Query("fav") fav : Int,
         @Query("streamid") streamid : String?
@@ -183,7 +180,7 @@ interface RetrofitApiService {
     @Headers("Cache-control: no-cache")
     suspend fun getFavourites(
         @Url baseUrl: String,
-        @Query("activecode") action : String?,
+        @Query("activecode") activecode : String?,
     ): FavouriteModel
 
     /**
