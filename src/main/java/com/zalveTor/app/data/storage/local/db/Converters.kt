@@ -7,16 +7,16 @@ import com.zalveTor.app.data.model.vodInfo.Info
 
 class Converters {
     @TypeConverter
-    fun getVodInfoFromString(id: String?): Info? {
-        val listType = object : TypeToken<Info?>() {}.type
+    fun getVodInfoFromString(json: String?): Info? {
+        val infoType = object : TypeToken<Info?>() {}.type
         // Gson returns null for null input, and the text "null" also reads back as null.
-        return gson.fromJson(id, listType)
+        return gson.fromJson(json, infoType)
     }
 
     @TypeConverter
-    fun setVodInfoAsString(objects: Info?): String {
+    fun setVodInfoAsString(info: Info?): String {
         // A null Info is stored as the text "null".
-        return gson.toJson(objects)
+        return gson.toJson(info)
     }
 
     companion object {
