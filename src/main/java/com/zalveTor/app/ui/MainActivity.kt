@@ -229,7 +229,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // onFinish fires after 250 ms and re-enables direction keys; the 100 ms ticks do nothing.
         keyDownTimer = object : CountDownTimer(250,100){
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 
