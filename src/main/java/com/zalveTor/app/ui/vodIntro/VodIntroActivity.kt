@@ -46,7 +46,7 @@ class VodIntroActivity : Hilt_VodIntroActivity(), Player.EventListener, VideoLis
     var type: String? = null
     var movieId: Int? = null
     var url: String? = null
-    var title1: String? = null
+    var videoTitle: String? = null
 
     lateinit var playerView: PlayerView
     @Inject
@@ -66,7 +66,7 @@ class VodIntroActivity : Hilt_VodIntroActivity(), Player.EventListener, VideoLis
             selectedEpisode = intent.getIntExtra("selectedEpisode", 0)
             season = intent.getIntExtra("season", 0)
             url = intent.getStringExtra("url")
-            title1 = intent.getStringExtra("title")
+            videoTitle = intent.getStringExtra("title")
         }
 
         // A missing or empty url sends the user to MainActivity and closes this screen instead of
@@ -172,7 +172,7 @@ class VodIntroActivity : Hilt_VodIntroActivity(), Player.EventListener, VideoLis
             intent.putExtra("season", season)
         }
         // The title reaches only the PlayerExo path, because PlayerActivity.start is not given it.
-        title1?.let { intent.putExtra("title", it) }
+        videoTitle?.let { intent.putExtra("title", it) }
 
         // A playerType of 1 selects PlayerActivity, and any other value starts PlayerExo with the
         // intent built above.
