@@ -39,7 +39,7 @@ class UserAuthActivity() : Hilt_UserAuthActivity(), Player.EventListener, VideoL
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    private var playerView: SimpleExoPlayer? = null
+    private var player: SimpleExoPlayer? = null
     private lateinit var authBinding: AuthUserFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class UserAuthActivity() : Hilt_UserAuthActivity(), Player.EventListener, VideoL
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
-        playerView = SimpleExoPlayer.Builder(
+        player = SimpleExoPlayer.Builder(
             this).setTrackSelector(trackSelector
         ).build()
         val uri: Uri = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
@@ -174,24 +174,24 @@ class UserAuthActivity() : Hilt_UserAuthActivity(), Player.EventListener, VideoL
             Mp4Extractor.FACTORY
         ).createMediaSource(rawResourceDataSource.uri!!)
 
-        playerView!!.prepare(videoSource)
-        playerView!!.playWhenReady = true
-        playerView!!.addListener(this)
-        playerView!!.addVideoListener(this)
-        playerView!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
+        player!!.prepare(videoSource)
+        player!!.playWhenReady = true
+        player!!.addListener(this)
+        player!!.addVideoListener(this)
+        player!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
     }
 
     fun releasePlayer() {
         // The null check lets this run from both onStop and the Error branch without a second
         // release.
-        if (playerView != null) {
+        if (player != null) {
             authBinding.usernameEt.visibility = View.VISIBLE
             authBinding.passwordEt.visibility = View.VISIBLE
-            playerView!!.removeListener(this)
-            playerView!!.removeVideoListener(this)
-            playerView!!.release()
+            player!!.removeListener(this)
+            player!!.removeVideoListener(this)
+            player!!.release()
 
-            playerView = null
+            player = null
         }
     }
 
