@@ -43,17 +43,17 @@ class SharedVM @Inject constructor(): ViewModel() {
         openMenuLiveData.value =boolean
     }
 
-    fun setCurrentTapMovieCategory(catId:MoviesCategoriesModel){
+    fun setCurrentTapMovieCategory(category:MoviesCategoriesModel){
         Log.e("categoriesAdapter","1")
 
-        currentMovieTapCategory.value=catId
+        currentMovieTapCategory.value=category
     }
 
-    fun setCurrentMovieCategory(catId:MoviesCategoriesModel){
-        currentMovieCategory.value=catId
+    fun setCurrentMovieCategory(category:MoviesCategoriesModel){
+        currentMovieCategory.value=category
     }
-    fun setCurrentSeriesCategory(catId:SeriesCategoriesModel){
-        currentSeriesCategory.value=catId
+    fun setCurrentSeriesCategory(category:SeriesCategoriesModel){
+        currentSeriesCategory.value=category
     }
 
     fun setFavType(type:String){
