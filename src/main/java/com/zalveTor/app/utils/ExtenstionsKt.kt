@@ -214,10 +214,10 @@ fun <T> decryptResponseList(response: String, type: Class<T>): List<T>? {
 
 
 fun FragmentActivity.getHostFragment(): HostFragment? {
-    val f = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+    val navHostFragment = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
     // Only the first child of the nav host is checked.
-    if (f.childFragmentManager.fragments[0] is HostFragment)
-        return f.childFragmentManager.fragments[0] as HostFragment?
+    if (navHostFragment.childFragmentManager.fragments[0] is HostFragment)
+        return navHostFragment.childFragmentManager.fragments[0] as HostFragment?
     return null
 }
 
