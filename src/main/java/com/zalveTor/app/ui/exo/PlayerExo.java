@@ -397,9 +397,9 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
 
         toastTimer = new CountDownTimer(5000,1000) {
             @Override
-            public void onTick(long l) {
-                // l / 1000 gives whole seconds left. Example: 3999 ms shows 3.
-                Toast.makeText(getApplicationContext(), "Voltamos em  " + l / 1000 + " S ! " , Toast.LENGTH_LONG).show();
+            public void onTick(long millisUntilFinished) {
+                // millisUntilFinished / 1000 gives whole seconds left. Example: 3999 ms shows 3.
+                Toast.makeText(getApplicationContext(), "Voltamos em  " + millisUntilFinished / 1000 + " S ! " , Toast.LENGTH_LONG).show();
 
             }
             @Override
@@ -534,10 +534,10 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
         if (subtitles != null) {
             for (String subtitleLink : subtitles) {
                 //a format object for subtitle in Ttml format
-                Format mSubtitleTempILeL = Format.createTextSampleFormat(null, MimeTypes.APPLICATION_TTML, 1, "en");
+                Format subtitleFormat = Format.createTextSampleFormat(null, MimeTypes.APPLICATION_TTML, 1, "en");
                 SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource
                         .Factory(dataSourcemFactory)
-                        .createMediaSource(Uri.parse(subtitleLink), mSubtitleTempILeL, C.TIME_UNSET);
+                        .createMediaSource(Uri.parse(subtitleLink), subtitleFormat, C.TIME_UNSET);
                 // Each subtitle wraps the previous result. With two links the result is
                 // Merging(Merging(main, sub1), sub2). Every subtitle track is TTML labelled "en".
                 firstSource = new MergingMediaSource(firstSource, subtitleSource);
@@ -855,7 +855,7 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
     }
 
     @Override
-    public void onVisibilityChange(int i) {
+    public void onVisibilityChange(int visibility) {
 
     }
 
@@ -1142,28 +1142,28 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
             startOverAction.setFocusableInTouchMode(true);
 
         }
-        Dialog alert1 = new AlertDialog.Builder(this).create();
+        Dialog resumeDialog = new AlertDialog.Builder(this).create();
         // The window is resized and its content replaced after show(), once the dialog has built
         // its own layout.
-        alert1.show();
+        resumeDialog.show();
         // The dialog fills the screen with a transparent background, so the inflated layout
         // supplies the whole look.
-        alert1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        alert1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        alert1.setContentView(promptsView);
-        alert1.setCancelable(true);
+        resumeDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        resumeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        resumeDialog.setContentView(promptsView);
+        resumeDialog.setCancelable(true);
 
         resumeAction.setOnClickListener(v -> {
 
             play();
-            alert1.dismiss();
+            resumeDialog.dismiss();
         });
         startOverAction.setOnClickListener(v -> {
             // Resets the position before play(), so the player seeks to 0 instead of the saved
             // time.
             startPosition = 0;
             play();
-            alert1.dismiss();
+            resumeDialog.dismiss();
         });
     }
 }
