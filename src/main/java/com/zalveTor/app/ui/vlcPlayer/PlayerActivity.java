@@ -116,11 +116,11 @@ public class PlayerActivity extends Hilt_PlayerActivity {
                 if(mMovie!=null){
                     // Playback resumes from the stored player time.
                     int startTime = mMovie.getPlayerTime();
-                    VideoItem videoItem1 = new VideoItem(movieUrl,
+                    VideoItem videoItem = new VideoItem(movieUrl,
                             mMovie.getName(),
                             mMovie.getStreamIcon(),
                             startTime);
-                    setAndPlay(videoItem1);
+                    setAndPlay(videoItem);
 
                     Log.e("PlayerLog",movieId +" ,");
                 }
