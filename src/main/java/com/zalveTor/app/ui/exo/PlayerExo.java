@@ -302,8 +302,7 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
                     Log.e("startPlay", String.valueOf(movieId));
                     if (mMovie != null) {
                         Log.e("startPlay", "11");
-                        int playerTime = 0;
-                        playerTime = mMovie.getPlayerTime();
+                        int playerTime = mMovie.getPlayerTime();
                         videoItem = new VideoItem(url, mMovie.getName(), mMovie.getStreamIcon(), playerTime);
                         setAndPlay(url, mMovie.getName(), mMovie.getStreamIcon(), playerTime);
                     }
@@ -415,11 +414,11 @@ public class PlayerExo extends Hilt_PlayerExo implements PlaybackPreparer, Playe
         // Reset for every dialog so the flag from the previous episode does not block this
         // countdown.
         playNextBtnClicked = false;
-        ConstraintLayout nextEpisodeDialogLayout = (ConstraintLayout) findViewById(R.id.nextEpisodeDialogLayout);
-        ImageView episodeImage = (ImageView) findViewById(R.id.episodeImage);
-        TextView episodeName = (TextView) findViewById(R.id.episodeName);
-        ConstraintLayout playNextBtn = (ConstraintLayout) findViewById(R.id.playNextBtn);
-        CircleProgressBar circleProgressBar = (CircleProgressBar) findViewById(R.id.circleProgress);
+        ConstraintLayout nextEpisodeDialogLayout = findViewById(R.id.nextEpisodeDialogLayout);
+        ImageView episodeImage = findViewById(R.id.episodeImage);
+        TextView episodeName = findViewById(R.id.episodeName);
+        ConstraintLayout playNextBtn = findViewById(R.id.playNextBtn);
+        CircleProgressBar circleProgressBar = findViewById(R.id.circleProgress);
         TextView cancel_btn =  findViewById(R.id.cancel_button);
         // The next episode is the list entry after the current window. This relies on
         // initializeMediaSource2 adding one window per episodeModels entry in list order. The

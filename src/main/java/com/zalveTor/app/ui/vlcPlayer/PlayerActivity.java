@@ -223,23 +223,23 @@ public class PlayerActivity extends Hilt_PlayerActivity {
         List<Component> components = new ArrayList<>();
         Component controllersComponent= new Component<>(
         new ControllersView(),
-        ((ControllersPresenter) ViewModelProviders
+        ViewModelProviders
         .of(this)
-        .get(ControllersPresenter.class))
+        .get(ControllersPresenter.class)
         );
 
         Component loadingComponent =new Component<>(
         new LoadingView(),
-        ((LoadingPresenter) ViewModelProviders
+        ViewModelProviders
         .of(this)
-        .get(LoadingPresenter.class))
+        .get(LoadingPresenter.class)
         );
 
         Component signalStrengthComponent = new Component<>(
         new SignalStrengthView(),
-        ((SignalStrengthPresenter) ViewModelProviders
+        ViewModelProviders
         .of(this)
-        .get(SignalStrengthPresenter.class))
+        .get(SignalStrengthPresenter.class)
         );
 
         components.add(controllersComponent);
