@@ -152,8 +152,8 @@ public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHol
             ButterKnife.bind(this, itemView);
             // Gaining focus selects the day without a click. scrollToPosition follows the focused
             // row, so the next bind keeps the highlight and focus on it.
-            linear_channel_item.setOnFocusChangeListener((view, b) -> {
-                if (b) {
+            linear_channel_item.setOnFocusChangeListener((view, hasFocus) -> {
+                if (hasFocus) {
                     linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_style_focused));
 
                     // getBindingAdapterPosition returns -1 while the holder has no adapter item,

@@ -136,10 +136,10 @@ public class AdapterEpg extends RecyclerView.Adapter<AdapterEpg.EpgViewHolder> {
             ButterKnife.bind(this, itemView);
             // Focus sets white text, and focus loss resets only the background. Text color then
             // stays as is until the row is bound again.
-            epgItemContent.setOnFocusChangeListener((view, b) -> {
+            epgItemContent.setOnFocusChangeListener((view, hasFocus) -> {
                 Log.i("ZalApp", "begin");
 
-                if (b) {
+                if (hasFocus) {
                     // -1 means the holder has no adapter item, and indexing data with it would
                     // throw.
                     if (getBindingAdapterPosition() > -1) {

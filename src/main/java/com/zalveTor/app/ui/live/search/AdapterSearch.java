@@ -158,8 +158,8 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
 
             // The highlight follows focus, not clicks. Gaining focus swaps in the focused
             // background and losing it restores the normal one.
-            linear_channel_item.setOnFocusChangeListener((view, b) -> {
-                if (b) {
+            linear_channel_item.setOnFocusChangeListener((view, hasFocus) -> {
+                if (hasFocus) {
                     linear_channel_item.setBackground(mContext.getDrawable(R.drawable.item_channel_style_focused));
                 } else {
                     linear_channel_item.setBackground(mContext.getDrawable(R.drawable.item_channel_style_normal));

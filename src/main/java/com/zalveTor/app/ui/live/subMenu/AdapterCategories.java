@@ -181,8 +181,8 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
             // is 0 if the list has not been laid out yet.
             centerOfSet = recyclerView.getHeight() / 3;
 
-            linear_channel_item.setOnFocusChangeListener((v, b) -> {
-                if (b) {
+            linear_channel_item.setOnFocusChangeListener((v, hasFocus) -> {
+                if (hasFocus) {
                     layoutManager.scrollToPositionWithOffset(getBindingAdapterPosition(), centerOfSet);
                     // Keeping the focused position lets onBindViewHolder restore focus, and
                     // getCurrentIndex reports it.
