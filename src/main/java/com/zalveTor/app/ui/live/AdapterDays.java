@@ -42,9 +42,9 @@ public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHol
      * Both formats use an English locale, so day and month names ignore the device language. A
      * start time of 0 seconds shows as "Thu" and "Jan 1" when the zone is UTC.
      */
-    SimpleDateFormat formatter = new SimpleDateFormat("EEE",
+    SimpleDateFormat weekdayFormatter = new SimpleDateFormat("EEE",
             new Locale("en"));
-    SimpleDateFormat formatter2 = new SimpleDateFormat("MMM d",
+    SimpleDateFormat monthDayFormatter = new SimpleDateFormat("MMM d",
             new Locale("en"));
 
     public interface IChannelsCallback {
@@ -86,8 +86,8 @@ public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHol
 
         // getStartTime holds seconds. Multiplying by the long 1000L gives milliseconds for Date
         // and keeps the product a long.
-        holder.tv_channel_day.setText(formatter.format(new Date(itemModel.getStartTime() * 1000L)));
-        holder.tv_channel_day2.setText(formatter2.format(new Date(itemModel.getStartTime() * 1000L)));
+        holder.tv_channel_day.setText(weekdayFormatter.format(new Date(itemModel.getStartTime() * 1000L)));
+        holder.tv_channel_day2.setText(monthDayFormatter.format(new Date(itemModel.getStartTime() * 1000L)));
         if (currentDay != null) {
             if (itemModel.equals(currentDay)) {
                 holder.linear_channel_item.setBackground(ContextCompat.getDrawable(mContext, R.drawable.item_channel_new_style_focused));

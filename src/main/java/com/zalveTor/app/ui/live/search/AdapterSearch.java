@@ -73,10 +73,10 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
                     result = filteredList;
                 }
 
-                FilterResults f = new FilterResults();
-                f.values = result;
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = result;
 
-                return f;
+                return filterResults;
             }
 
             @Override
