@@ -116,11 +116,11 @@ public class PlayerActivity extends Hilt_PlayerActivity {
                 if(mMovie!=null){
                     // Playback resumes from the stored player time.
                     int startTime = mMovie.getPlayerTime();
-                    VideoItem videoItem1 = new VideoItem(movieUrl,
+                    VideoItem videoItem = new VideoItem(movieUrl,
                             mMovie.getName(),
                             mMovie.getStreamIcon(),
                             startTime);
-                    setAndPlay(videoItem1);
+                    setAndPlay(videoItem);
 
                     Log.e("PlayerLog",movieId +" ,");
                 }
@@ -223,23 +223,23 @@ public class PlayerActivity extends Hilt_PlayerActivity {
         List<Component> components = new ArrayList<>();
         Component controllersComponent= new Component<>(
         new ControllersView(),
-        ((ControllersPresenter) ViewModelProviders
+        ViewModelProviders
         .of(this)
-        .get(ControllersPresenter.class))
+        .get(ControllersPresenter.class)
         );
 
         Component loadingComponent =new Component<>(
         new LoadingView(),
-        ((LoadingPresenter) ViewModelProviders
+        ViewModelProviders
         .of(this)
-        .get(LoadingPresenter.class))
+        .get(LoadingPresenter.class)
         );
 
         Component signalStrengthComponent = new Component<>(
         new SignalStrengthView(),
-        ((SignalStrengthPresenter) ViewModelProviders
+        ViewModelProviders
         .of(this)
-        .get(SignalStrengthPresenter.class))
+        .get(SignalStrengthPresenter.class)
         );
 
         components.add(controllersComponent);

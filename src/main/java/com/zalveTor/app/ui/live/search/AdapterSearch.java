@@ -73,10 +73,10 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
                     result = filteredList;
                 }
 
-                FilterResults f = new FilterResults();
-                f.values = result;
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = result;
 
-                return f;
+                return filterResults;
             }
 
             @Override
@@ -158,8 +158,8 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
 
             // The highlight follows focus, not clicks. Gaining focus swaps in the focused
             // background and losing it restores the normal one.
-            linear_channel_item.setOnFocusChangeListener((view, b) -> {
-                if (b) {
+            linear_channel_item.setOnFocusChangeListener((view, hasFocus) -> {
+                if (hasFocus) {
                     linear_channel_item.setBackground(mContext.getDrawable(R.drawable.item_channel_style_focused));
                 } else {
                     linear_channel_item.setBackground(mContext.getDrawable(R.drawable.item_channel_style_normal));
