@@ -101,8 +101,7 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.more_btn){
 
-                // The cast assumes every adapter entry is a SectionDataModel.
-                val item = adapter.data[position] as SectionDataModel
+                val item = adapter.data[position]
                 val controller = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 controller.navigate(LiveFragmentPhoneDirections.actionLiveFragmentPhoneToMoreChannelsFragment(item.category.categoryName, item.category.categoryId))
             }

@@ -23,7 +23,7 @@ class SectionsAdapter :
         val adapter = ChannelsPhoneAdapter()
         adapter.setOnItemChildClickListener { _, _, position ->
             onVodItemClickListener?.let { itemClickListener ->
-                itemClickListener(helper.itemView, adapter.data[position] as ChannelModel)
+                itemClickListener(helper.itemView, adapter.data[position])
             }
         }
 

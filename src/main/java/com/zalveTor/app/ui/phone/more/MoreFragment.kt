@@ -541,7 +541,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
         if (state.onSuccess) {
             if (dialog != null) dialog!!.dismiss()
             installApk(
-                requireActivity() as Context, requireActivity(),
+                requireActivity(), requireActivity(),
                 updateViewModel.apk
             )
         }

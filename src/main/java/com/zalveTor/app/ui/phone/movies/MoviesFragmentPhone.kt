@@ -24,9 +24,7 @@ class MoviesFragmentPhone : Hilt_MoviesFragmentPhone() {
         setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.more_btn -> {
-                    // Assumes every section row is a SectionDataModel; any other type throws
-                    // ClassCastException.
-                    val item: SectionDataModel = data[position] as SectionDataModel
+                    val item: SectionDataModel = data[position]
                     val action =
                         MoviesFragmentPhoneDirections.actionMoviesFragmentPhoneToMoreMoviesFragment(
                             item.category.categoryName,

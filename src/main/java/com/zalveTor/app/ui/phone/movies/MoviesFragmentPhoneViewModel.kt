@@ -26,7 +26,7 @@ class MoviesFragmentPhoneViewModel @Inject constructor(
     var isOpened = false
 
     init {
-        storedMoviesCategoriesLiveData = repository.getStoredMoviesCategories() as LiveData<List<MoviesCategoriesModel>>
+        storedMoviesCategoriesLiveData = repository.getStoredMoviesCategories()
         // Every new category list rebuilds all sections; an empty list yields no sections. Movies
         // are read synchronously inside the map callback.
         listOfSectionsMoviesLiveData = Transformations.switchMap(storedMoviesCategoriesLiveData) { moviesCategoriesList ->

@@ -33,9 +33,7 @@ class SeriesFragmentPhone : Hilt_SeriesFragmentPhone() {
             ) {
                 when (view.id) {
                     R.id.more_btn -> {
-                        // Only the more button of a section row gets here, so the row at this
-                        // position is taken to be a SectionDataModel.
-                        val sectionDataModel = it.data[position] as SectionDataModel
+                        val sectionDataModel = it.data[position]
 
                         val destination = SeriesFragmentPhoneDirections.
                         actionSeriesFragmentPhoneToMoreSeriesFragment(

@@ -22,7 +22,7 @@ class SeriesFragmentPhoneViewModel @Inject constructor(
 
     var isOpened: Boolean = false
 
-    var storedSeriesCategoriesLiveData : LiveData<List<SeriesCategoriesModel>> = repository.getStoredSeriesCategories() as LiveData<List<SeriesCategoriesModel>>
+    var storedSeriesCategoriesLiveData : LiveData<List<SeriesCategoriesModel>> = repository.getStoredSeriesCategories()
 
     /**
      * Rebuilds every section whenever the stored categories emit, one section per category and in

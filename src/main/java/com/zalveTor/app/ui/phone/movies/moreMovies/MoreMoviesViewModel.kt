@@ -25,7 +25,7 @@ class MoreMoviesViewModel @Inject constructor(
      * for the latest key. Nothing is emitted until a key is set.
      */
     val storedMoviesLiveData: LiveData<List<MoviesModel>> = Transformations.switchMap(moviesTrigger) {
-        repository.getStoredMovies(it) as LiveData<List<MoviesModel>>
+        repository.getStoredMovies(it)
 
     }
 }

@@ -1,6 +1,5 @@
 package com.zalveTor.app.ui.phone.movies.moviesDetails
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -329,14 +328,14 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             // isFav() == 0 means not a favourite. The new state is stored through viewModel and
             // mirrored into imdbVM, then checkFav redraws the icon from imdbVM.
             if (imdbVM.isFav == 0) {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.add_to_favourites))
                 // vodId comes from a navigation argument string. toInt() throws
                 // NumberFormatException if it is not numeric.
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
                 imdbVM.isFav = 1
             } else {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.remove_from_favourites))
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
                 imdbVM.isFav = 0
@@ -346,7 +345,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         }
         binding.playMovie.setOnClickListener {
             VodIntroActivity.start(
-                requireActivity() as Context, "movies",
+                requireActivity(), "movies",
                 imdbVM.movieModel!!.streamId, streamUrl)
         }
 
@@ -420,7 +419,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
         binding.playMovie.setOnClickListener {
             VodIntroActivity.start(
-                requireActivity() as Context, "movies",
+                requireActivity(), "movies",
                 imdbVM.movieModel?.streamId, streamUrl)
         }
         setFavAndBackListeners()
@@ -463,7 +462,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
                     preferencesHelper.password!!)!!
             binding.playMovie.setOnClickListener {
                 VodIntroActivity
-                    .start(requireActivity() as Context, "movies"
+                    .start(requireActivity(), "movies"
                         , model.streamId, streamUrl)
             }
         }
@@ -476,12 +475,12 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     private fun setFavAndBackListeners() {
         binding.icFav.setOnClickListener {
             if (imdbVM.isFav == 0) {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.add_to_favourites))
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
                 imdbVM.isFav = 1
             } else {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.remove_from_favourites))
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
                 imdbVM.isFav = 0

@@ -215,7 +215,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         // On the first IMDb response the text fields and cover keep the series info values; only
         // later responses, or one after the series info failed, overwrite them with IMDb data.
         if (imdbReCall) {
-            val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
+            val options = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -266,7 +266,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
 
     private fun fillViews(info: SeriesInfo) {
-        val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -289,7 +289,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
     private fun fillViews() {
         val seriesModel = viewModel.seriesModel
-        val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -68,7 +68,7 @@ class MoreLikeSeriesFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // With viewLifecycleOwner as owner, updates stop once the fragment's view is destroyed.
-        viewModel.storedSeriesLiveData.observe(this.viewLifecycleOwner, Observer { t -> onSeriesResponse(t as List<SeriesModel>) })
+        viewModel.storedSeriesLiveData.observe(this.viewLifecycleOwner, Observer { t -> onSeriesResponse(t) })
 
     }
     /**

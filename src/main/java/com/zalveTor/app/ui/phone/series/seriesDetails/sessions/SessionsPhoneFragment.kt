@@ -88,10 +88,10 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.seasonList.observe(
             viewLifecycleOwner
-        ) { episodeModels -> onSeriesSeasonsResponse(episodeModels as List<Int>?) }
+        ) { episodeModels -> onSeriesSeasonsResponse(episodeModels) }
         viewModel.episodesList.observe(
             viewLifecycleOwner
-        ) { episodeModels -> onSeasonEpisodesResponse(episodeModels as List<EpisodeModel>?) }
+        ) { episodeModels -> onSeasonEpisodesResponse(episodeModels) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
