@@ -49,7 +49,6 @@ class HomeFragmentPhone : Hilt_HomeFragmentPhone() {
 
         // Shows a blurred copy of the selected item's image as the background
         onLastUpdateItemSelected = {
-            val img = it.img
             Glide.with(this@HomeFragmentPhone)
                 .asBitmap()
                 .load(it.img)

@@ -155,8 +155,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
                 state.message?.let { toast(requireContext(), it) }
             }
             UiStates.NoConnection -> {
-                val activity = requireActivity()
-                toast(requireContext(), activity.resources.getString(R.string.connection_error))
+                toast(requireContext(), requireActivity().resources.getString(R.string.connection_error))
             }
         }
     }
@@ -414,8 +413,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
         if (updateViewModel.remoteVC!! > updateViewModel.localVC!!) {
             showUpdateDialog()
         } else {
-            val activity = requireActivity()
-            toast(requireContext(), activity.resources.getString(R.string.no_update_availble))
+            toast(requireContext(), requireActivity().resources.getString(R.string.no_update_availble))
         }
     }
 

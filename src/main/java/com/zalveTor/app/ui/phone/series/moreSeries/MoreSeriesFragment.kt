@@ -119,12 +119,10 @@ class MoreSeriesFragment : Hilt_MoreSeriesFragment() {
 
 
     private fun setExitToFullScreenTransition() {
-        val grid = TransitionInflater.from(context).inflateTransition(R.transition.exit_transition_fade_out)
-        exitTransition = grid
+        exitTransition = TransitionInflater.from(context).inflateTransition(R.transition.exit_transition_fade_out)
     }
 
     private fun setReturnFromFullScreenTransition() {
-        val grid = TransitionInflater.from(context).inflateTransition(R.transition.return_transition_fade_in)
-        reenterTransition = grid
+        reenterTransition = TransitionInflater.from(context).inflateTransition(R.transition.return_transition_fade_in)
     }
 }
