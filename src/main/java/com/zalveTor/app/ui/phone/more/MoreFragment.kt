@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 
+import com.zalveTor.app.BuildConfig
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.UpdateModel
 import com.zalveTor.app.data.storage.local.PreferencesHelper
@@ -406,7 +407,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
 
     private fun onGetUpdateSuccess(updateModel: UpdateModel) {
         updateViewModel.apkUrl = updateModel.link
-        updateViewModel.localVC = 5
+        updateViewModel.localVC = BuildConfig.VERSION_CODE
         updateViewModel.remoteVC = updateModel.version.toInt()
         updateViewModel.apkName = "4K Ott-release-v${updateViewModel.remoteVC}.apk"
 
