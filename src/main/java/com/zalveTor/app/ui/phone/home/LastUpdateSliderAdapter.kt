@@ -30,11 +30,11 @@ class LastUpdateSliderAdapter : PagerAdapter() {
         null
 
 
-    override fun isViewFromObject(view: View, imgv: Any): Boolean {
+    override fun isViewFromObject(view: View, page: Any): Boolean {
 
         // instantiateItem returns the inflated root itself, so the page object and its view are
         // the same instance. Returning another type would fail this cast.
-        return view == (imgv as ConstraintLayout)
+        return view == (page as ConstraintLayout)
     }
 
     override fun getCount(): Int {
@@ -43,7 +43,7 @@ class LastUpdateSliderAdapter : PagerAdapter() {
 
     // Every page is made again after submitList, so none keeps an earlier item's image, title or
     // callbacks.
-    override fun getItemPosition(imgv: Any): Int {
+    override fun getItemPosition(page: Any): Int {
         return POSITION_NONE
     }
 
@@ -79,8 +79,8 @@ class LastUpdateSliderAdapter : PagerAdapter() {
         // The position is captured at creation. The callback gets it together with whatever item
         // is at that index when clicked.
         rootCl.findViewById<ConstraintLayout>(R.id.slidCard).setOnClickListener {
-            onLastUpdateItemClicked?.let { it1 ->
-                it1(position, lasUpdate[position])
+            onLastUpdateItemClicked?.let { listener ->
+                listener(position, lasUpdate[position])
             }
         }
 

@@ -108,9 +108,9 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
         }
 
         adapter.onVodItemClickListener = {
-                view, moviesModel ->
+                view, channel ->
 
-            val url = preferencesHelper.url.toString() + "/live/" + preferencesHelper.userName + "/" + preferencesHelper.password + "/" + moviesModel.streamId + ".m3u8"
+            val url = preferencesHelper.url.toString() + "/live/" + preferencesHelper.userName + "/" + preferencesHelper.password + "/" + channel.streamId + ".m3u8"
             // The stream path is <url>/live/<userName>/<password>/<streamId>.m3u8. For example,
             // streamId 12 ends in /12.m3u8.
             PlayerExo.start(requireActivity(), url, "live")

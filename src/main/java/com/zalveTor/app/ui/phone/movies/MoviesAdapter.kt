@@ -28,15 +28,15 @@ class MoviesAdapter :
             .placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
-        val imgUrl = helper.getView<ImageView>(R.id.vod_image)
+        val vodImage = helper.getView<ImageView>(R.id.vod_image)
         // The transition name is the icon URL, matching the shared-element name
         // MoviesFragmentPhone passes in FragmentNavigatorExtras, so both sides must use
         // streamIcon.
-        imgUrl.transitionName = item.streamIcon
+        vodImage.transitionName = item.streamIcon
         Glide.with(mContext)
             .load(item.streamIcon)
             .apply(options)
-            .into(imgUrl)
+            .into(vodImage)
         // Only the value 1 shows the favourite icon; any other value hides it.
         if (item.favorite == 1) {
             favIcon.visibility = View.VISIBLE

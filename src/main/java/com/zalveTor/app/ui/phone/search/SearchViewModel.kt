@@ -31,19 +31,19 @@ class SearchViewModel @Inject constructor(private val repository: SearchRepo, pr
      * set.
      */
     val seriesLiveData: LiveData<List<SeriesModel>> = Transformations.switchMap(searchText) {
-            getSeries ->
-        repository.getSeriesSearch(getSeries)
+            text ->
+        repository.getSeriesSearch(text)
     }
 
     val vodLiveData: LiveData<List<MoviesModel>> = Transformations.switchMap(searchText) {
-            getVod ->
-        repository.getMoviesSearch(getVod)
+            text ->
+        repository.getMoviesSearch(text)
     }
 
 
     val channelsLiveData: LiveData<List<ChannelModel>> = Transformations.switchMap(searchText) {
-            getChannels ->
-        repository.getChannelsSearch(getChannels)
+            text ->
+        repository.getChannelsSearch(text)
     }
 
 

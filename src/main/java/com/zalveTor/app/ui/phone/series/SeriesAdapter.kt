@@ -22,7 +22,7 @@ class SeriesAdapter() :
         helper.addOnLongClickListener(R.id.vod_item)
         val linearLayout = helper.getView<View>(R.id.linear)
         val title = helper.getView<TextView>(R.id.vod_name)
-        val item2 = helper.getView<View>(R.id.vod_item)
+        val vodItem = helper.getView<View>(R.id.vod_item)
         val vodFav = helper.getView<ImageView>(R.id.vod_fav)
 
         title.text = item.name

@@ -128,7 +128,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         // and re-added when it is recreated.
         imdbVM.uiState.observe(viewLifecycleOwner) { onImdbResponse(it) }
         viewModel.uiState.observe(viewLifecycleOwner) { onMovieInfoResponse(it) }
-        imdbVM.similarItemsLiveData.observe(viewLifecycleOwner) { onSimilarSeriesResponse(it) }
+        imdbVM.similarItemsLiveData.observe(viewLifecycleOwner) { onSimilarMoviesResponse(it) }
 
         // The loading calls run once per view-model lifetime. When the view is rebuilt, the
         // observers above get the last LiveData values again instead of starting new requests.
@@ -156,7 +156,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     }
 
 
-    private fun onSimilarSeriesResponse(
+    private fun onSimilarMoviesResponse(
         value: List<MoviesModel>
     ) {
         if (value.isNotEmpty()) {

@@ -26,12 +26,12 @@ class FavSeriesAdapterPhone  :
             .placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
-        val trailerUriImg = item.cover
+        val coverUrl = item.cover
         // Uses the cover URL as the transition name so a shared-element transition keyed on that
         // string can find this image.
-        helper.getView<ImageView>(R.id.vod_image).transitionName = trailerUriImg
+        helper.getView<ImageView>(R.id.vod_image).transitionName = coverUrl
         Glide.with(mContext)
-            .load(trailerUriImg)
+            .load(coverUrl)
             .apply(options)
             .into(helper.getView(R.id.vod_image))
 

@@ -102,19 +102,19 @@ class MyListSeriesFragment : Hilt_MyListSeriesFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so
         // re-created views don't stack duplicate observers.
-        viewModel.storedFavSeriesLiveData.observe(viewLifecycleOwner) { onMoviesResponse(it) }
-        viewModel.storedKeepWatchSeriesLiveData.observe(viewLifecycleOwner) { onMoviesKeepResponse(it) }
+        viewModel.storedFavSeriesLiveData.observe(viewLifecycleOwner) { onSeriesResponse(it) }
+        viewModel.storedKeepWatchSeriesLiveData.observe(viewLifecycleOwner) { onSeriesKeepResponse(it) }
         setUpRv()
     }
 
-    private fun onMoviesResponse(result: List<SeriesModel>?) {
+    private fun onSeriesResponse(result: List<SeriesModel>?) {
         // A null result leaves the current rows in place; an empty one clears the list.
         if (result != null) {
             adapter.replaceData(result)
         }
     }
 
-    private fun onMoviesKeepResponse(result: List<SeriesModel>?) {
+    private fun onSeriesKeepResponse(result: List<SeriesModel>?) {
         if (!result.isNullOrEmpty()) {
             adapterKeep.replaceData(result)
         }

@@ -149,15 +149,15 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         binding.carousel.findViewById<RecyclerView>(R.id.recyclerView)?.isFocusable = false
     }
 
-    private fun onImdbResponse(it: UiStates) {
+    private fun onImdbResponse(uiState: UiStates) {
         // Hidden on every state and shown again only for Loading.
         binding.progress.visibility = View.GONE
-        when (it) {
+        when (uiState) {
             is UiStates.Loading -> {
                 binding.progress.visibility = View.VISIBLE
             }
             is UiStates.Success -> {
-                fillViews(it.data as ImdbResponse)
+                fillViews(uiState.data as ImdbResponse)
             }
 
             is UiStates.Empty -> {
@@ -182,14 +182,14 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         }
     }
 
-    private fun onSeriesInfoResponse(it: UiStates) {
+    private fun onSeriesInfoResponse(uiState: UiStates) {
         binding.progress.visibility = View.GONE
-        when (it) {
+        when (uiState) {
             is UiStates.Loading -> {
                 binding.progress.visibility = View.VISIBLE
             }
             is UiStates.Success -> {
-                fillViews(it.data as SeriesInfo)
+                fillViews(uiState.data as SeriesInfo)
             }
 
             is UiStates.Empty -> {

@@ -32,16 +32,16 @@ class MoreLikeSeriesFragment : Fragment() {
      */
     val adapter = MoreLikeSeriesAdapter().apply {
         setOnItemChildClickListener { adapter, view, i ->
-            val s = adapter.data[i] as SeriesModel
+            val series = adapter.data[i] as SeriesModel
 
             val bundle = Bundle()
-            bundle.putString("seriesName", s.name.toString())
-            bundle.putString("SeriesId", s.seriesId.toString())
-            bundle.putString("ImageUrl", s.cover)
+            bundle.putString("seriesName", series.name.toString())
+            bundle.putString("SeriesId", series.seriesId.toString())
+            bundle.putString("ImageUrl", series.cover)
             // The image maps to its cover URL, which matches the transitionName set in the
             // adapter. A null cover throws here.
             val extras = FragmentNavigatorExtras(
-                view.findViewById<ImageView>(R.id.vod_image) to s.cover!!
+                view.findViewById<ImageView>(R.id.vod_image) to series.cover!!
             )
             Navigation.findNavController(
                 requireActivity(),
@@ -68,7 +68,7 @@ class MoreLikeSeriesFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // With viewLifecycleOwner as owner, updates stop once the fragment's view is destroyed.
-        viewModel.storedSeriesLiveData.observe(this.viewLifecycleOwner, Observer { t -> onSeriesResponse(t) })
+        viewModel.storedSeriesLiveData.observe(this.viewLifecycleOwner, Observer { series -> onSeriesResponse(series) })
 
     }
     /**

@@ -88,7 +88,7 @@ class SessionsPhoneFragment : Hilt_SessionsPhoneFragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.seasonList.observe(
             viewLifecycleOwner
-        ) { episodeModels -> onSeriesSeasonsResponse(episodeModels) }
+        ) { seasons -> onSeriesSeasonsResponse(seasons) }
         viewModel.episodesList.observe(
             viewLifecycleOwner
         ) { episodeModels -> onSeasonEpisodesResponse(episodeModels) }
