@@ -101,17 +101,16 @@ class LiveFragmentPhone : Hilt_LiveFragmentPhone() {
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.more_btn){
 
-                // The cast assumes every adapter entry is a SectionDataModel.
-                val item = adapter.data[position] as SectionDataModel
+                val item = adapter.data[position]
                 val controller = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 controller.navigate(LiveFragmentPhoneDirections.actionLiveFragmentPhoneToMoreChannelsFragment(item.category.categoryName, item.category.categoryId))
             }
         }
 
         adapter.onVodItemClickListener = {
-                view, moviesModel ->
+                view, channel ->
 
-            val url = preferencesHelper.url.toString() + "/live/" + preferencesHelper.userName + "/" + preferencesHelper.password + "/" + moviesModel.streamId + ".m3u8"
+            val url = preferencesHelper.url.toString() + "/live/" + preferencesHelper.userName + "/" + preferencesHelper.password + "/" + channel.streamId + ".m3u8"
             // The stream path is <url>/live/<userName>/<password>/<streamId>.m3u8. For example,
             // streamId 12 ends in /12.m3u8.
             PlayerExo.start(requireActivity(), url, "live")

@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 
+import com.zalveTor.app.BuildConfig
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.UpdateModel
 import com.zalveTor.app.data.storage.local.PreferencesHelper
@@ -155,8 +156,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
                 state.message?.let { toast(requireContext(), it) }
             }
             UiStates.NoConnection -> {
-                val activity = requireActivity()
-                toast(requireContext(), activity.resources.getString(R.string.connection_error))
+                toast(requireContext(), requireActivity().resources.getString(R.string.connection_error))
             }
         }
     }
@@ -407,15 +407,14 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
 
     private fun onGetUpdateSuccess(updateModel: UpdateModel) {
         updateViewModel.apkUrl = updateModel.link
-        updateViewModel.localVC = 5
+        updateViewModel.localVC = BuildConfig.VERSION_CODE
         updateViewModel.remoteVC = updateModel.version.toInt()
         updateViewModel.apkName = "4K Ott-release-v${updateViewModel.remoteVC}.apk"
 
         if (updateViewModel.remoteVC!! > updateViewModel.localVC!!) {
             showUpdateDialog()
         } else {
-            val activity = requireActivity()
-            toast(requireContext(), activity.resources.getString(R.string.no_update_availble))
+            toast(requireContext(), requireActivity().resources.getString(R.string.no_update_availble))
         }
     }
 
@@ -541,7 +540,7 @@ class MoreFragment : Hilt_MoreFragment(), EasyPermissions.PermissionCallbacks {
         if (state.onSuccess) {
             if (dialog != null) dialog!!.dismiss()
             installApk(
-                requireActivity() as Context, requireActivity(),
+                requireActivity(), requireActivity(),
                 updateViewModel.apk
             )
         }

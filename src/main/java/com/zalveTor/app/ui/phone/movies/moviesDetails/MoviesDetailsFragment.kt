@@ -1,6 +1,5 @@
 package com.zalveTor.app.ui.phone.movies.moviesDetails
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -129,7 +128,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         // and re-added when it is recreated.
         imdbVM.uiState.observe(viewLifecycleOwner) { onImdbResponse(it) }
         viewModel.uiState.observe(viewLifecycleOwner) { onMovieInfoResponse(it) }
-        imdbVM.similarItemsLiveData.observe(viewLifecycleOwner) { onSimilarSeriesResponse(it) }
+        imdbVM.similarItemsLiveData.observe(viewLifecycleOwner) { onSimilarMoviesResponse(it) }
 
         // The loading calls run once per view-model lifetime. When the view is rebuilt, the
         // observers above get the last LiveData values again instead of starting new requests.
@@ -157,7 +156,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     }
 
 
-    private fun onSimilarSeriesResponse(
+    private fun onSimilarMoviesResponse(
         value: List<MoviesModel>
     ) {
         if (value.isNotEmpty()) {
@@ -329,14 +328,14 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             // isFav() == 0 means not a favourite. The new state is stored through viewModel and
             // mirrored into imdbVM, then checkFav redraws the icon from imdbVM.
             if (imdbVM.isFav == 0) {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.add_to_favourites))
                 // vodId comes from a navigation argument string. toInt() throws
                 // NumberFormatException if it is not numeric.
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
                 imdbVM.isFav = 1
             } else {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.remove_from_favourites))
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
                 imdbVM.isFav = 0
@@ -346,7 +345,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         }
         binding.playMovie.setOnClickListener {
             VodIntroActivity.start(
-                requireActivity() as Context, "movies",
+                requireActivity(), "movies",
                 imdbVM.movieModel!!.streamId, streamUrl)
         }
 
@@ -420,7 +419,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
 
         binding.playMovie.setOnClickListener {
             VodIntroActivity.start(
-                requireActivity() as Context, "movies",
+                requireActivity(), "movies",
                 imdbVM.movieModel?.streamId, streamUrl)
         }
         setFavAndBackListeners()
@@ -463,7 +462,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
                     preferencesHelper.password!!)!!
             binding.playMovie.setOnClickListener {
                 VodIntroActivity
-                    .start(requireActivity() as Context, "movies"
+                    .start(requireActivity(), "movies"
                         , model.streamId, streamUrl)
             }
         }
@@ -476,12 +475,12 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
     private fun setFavAndBackListeners() {
         binding.icFav.setOnClickListener {
             if (imdbVM.isFav == 0) {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.add_to_favourites))
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 1)
                 imdbVM.isFav = 1
             } else {
-                toast(requireActivity() as Context,
+                toast(requireActivity(),
                     requireActivity().resources.getString(R.string.remove_from_favourites))
                 viewModel.setMovieFavourite(viewModel.getVodId()!!.toInt(), 0)
                 imdbVM.isFav = 0

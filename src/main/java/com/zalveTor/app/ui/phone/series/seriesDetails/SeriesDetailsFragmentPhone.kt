@@ -149,15 +149,15 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         binding.carousel.findViewById<RecyclerView>(R.id.recyclerView)?.isFocusable = false
     }
 
-    private fun onImdbResponse(it: UiStates) {
+    private fun onImdbResponse(uiState: UiStates) {
         // Hidden on every state and shown again only for Loading.
         binding.progress.visibility = View.GONE
-        when (it) {
+        when (uiState) {
             is UiStates.Loading -> {
                 binding.progress.visibility = View.VISIBLE
             }
             is UiStates.Success -> {
-                fillViews(it.data as ImdbResponse)
+                fillViews(uiState.data as ImdbResponse)
             }
 
             is UiStates.Empty -> {
@@ -182,14 +182,14 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         }
     }
 
-    private fun onSeriesInfoResponse(it: UiStates) {
+    private fun onSeriesInfoResponse(uiState: UiStates) {
         binding.progress.visibility = View.GONE
-        when (it) {
+        when (uiState) {
             is UiStates.Loading -> {
                 binding.progress.visibility = View.VISIBLE
             }
             is UiStates.Success -> {
-                fillViews(it.data as SeriesInfo)
+                fillViews(uiState.data as SeriesInfo)
             }
 
             is UiStates.Empty -> {
@@ -215,7 +215,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
         // On the first IMDb response the text fields and cover keep the series info values; only
         // later responses, or one after the series info failed, overwrite them with IMDb data.
         if (imdbReCall) {
-            val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
+            val options = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -266,7 +266,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
 
     private fun fillViews(info: SeriesInfo) {
-        val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -289,7 +289,7 @@ class SeriesDetailsFragmentPhone : Hilt_SeriesDetailsFragmentPhone(), Player.Eve
 
     private fun fillViews() {
         val seriesModel = viewModel.seriesModel
-        val options: com.bumptech.glide.request.RequestOptions = RequestOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
