@@ -48,7 +48,7 @@ class HostFragment : Hilt_HostFragment() {
     private val viewModel: MainViewModel by viewModels()
     private lateinit var binding: HostFragmentBinding
     var popupDialogView: View? = null
-    var alertDialogBuilder: Dialog? = null
+    var popupDialog: Dialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -133,15 +133,15 @@ class HostFragment : Hilt_HostFragment() {
         val seriesImage = popupDialogView!!.findViewById<ImageView>(R.id.ic_series)
         val seriesTV = popupDialogView!!.findViewById<TextView>(R.id.tv_series)
 
-        alertDialogBuilder = AlertDialog.Builder(requireContext()).create()
+        popupDialog = AlertDialog.Builder(requireContext()).create()
         // The window is read only after show(), and its size, background and content are set on
         // the shown dialog, so the popup fills the screen without the default frame.
-        alertDialogBuilder?.show()
-        val window: Window = alertDialogBuilder!!.window!!
+        popupDialog?.show()
+        val window: Window = popupDialog!!.window!!
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        alertDialogBuilder!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        alertDialogBuilder!!.setContentView(popupDialogView!!)
-        alertDialogBuilder!!.setCancelable(true)
+        popupDialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        popupDialog!!.setContentView(popupDialogView!!)
+        popupDialog!!.setCancelable(true)
 
         // With D-pad navigation, focus is the only cue for which choice is selected, so the text
         // and icon colors follow it.
@@ -161,18 +161,18 @@ class HostFragment : Hilt_HostFragment() {
         liveLayout.setOnClickListener {
             // The dialog is dismissed before navigating so it does not stay over the search
             // screen.
-            alertDialogBuilder!!.dismiss()
+            popupDialog!!.dismiss()
             goToLiveSearch()
         }
 
         moviesLayout.setOnClickListener {
-            alertDialogBuilder!!.dismiss()
+            popupDialog!!.dismiss()
             goToMoviesSearch()
 
         }
 
         seriesLayout.setOnClickListener {
-            alertDialogBuilder!!.dismiss()
+            popupDialog!!.dismiss()
             goToSeriesSearch()
 
         }
