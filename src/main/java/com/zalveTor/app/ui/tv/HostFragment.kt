@@ -54,10 +54,8 @@ class HostFragment : Hilt_HostFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView: View
         binding = DataBindingUtil.inflate(inflater, R.layout.host_fragment, container, false)
-        rootView = binding.root
-        return rootView
+        return binding.root
     }
 
     override fun onAttach(context: Context) {
