@@ -39,21 +39,21 @@ class HomeFragment : Hilt_HomeFragment() {
             // Marks the clicked row as focused before navigating away.
             this.focused = position
             if (item.type == "series") {
-                val intent = Bundle()
+                val bundle = Bundle()
                 Log.e("seriesId", item.id.toString())
-                intent.putString("seriesId", item.id.toString())
-                intent.putString("seriesName", item.name)
+                bundle.putString("seriesId", item.id.toString())
+                bundle.putString("seriesName", item.name)
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                    .navigate(R.id.seriesDetailsFragment, intent)
+                    .navigate(R.id.seriesDetailsFragment, bundle)
 
             } else if (item.type == "movie") {
-                val intent = Bundle()
+                val bundle = Bundle()
                 Log.e("movieId", item.id.toString())
-                intent.putString("movieId", item.id)
-                intent.putString("movieName", item.name)
+                bundle.putString("movieId", item.id)
+                bundle.putString("movieName", item.name)
 
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                    .navigate(R.id.moviesDetailsFragment, intent)
+                    .navigate(R.id.moviesDetailsFragment, bundle)
 
 
             }
@@ -96,8 +96,8 @@ class HomeFragment : Hilt_HomeFragment() {
     /**
      * A null or empty list leaves the progress indicator up and the list hidden.
      */
-    private fun onLastMoviesAndSeriesUpdateResponse(Last: List<LastUpdateModel>?) {
-        Last?.let { last ->
+    private fun onLastMoviesAndSeriesUpdateResponse(lastUpdates: List<LastUpdateModel>?) {
+        lastUpdates?.let { last ->
             if (last.isNotEmpty()) {
                 homeBinding.vodRv.scheduleLayoutAnimation()
                 // The list stays hidden while the data and animation are set, so rows don't show
