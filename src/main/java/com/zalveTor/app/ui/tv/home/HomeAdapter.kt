@@ -37,7 +37,7 @@ class HomeAdapter : BaseQuickAdapter<LastUpdateModel, BaseViewHolder>(R.layout.i
             .into(helper.getView(R.id.vod_image))
 
         val linear = helper.getView<View>(R.id.linear)
-        val vod_name  = helper.getView<TextView>(R.id.vod_name)
+        val vodName = helper.getView<TextView>(R.id.vod_name)
         val view = helper.getView<View>(R.id.vod_item)
         // Focus changes toggle the overlay, the marquee and the highlight colour
         mContext.setAnimation(view) {
@@ -46,11 +46,11 @@ class HomeAdapter : BaseQuickAdapter<LastUpdateModel, BaseViewHolder>(R.layout.i
             if (it){
                 linear.visibility = View.GONE
                 // Selection is what lets a marquee TextView start scrolling.
-                vod_name.isSelected = true
+                vodName.isSelected = true
                 view.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorAccentTransparent))
             }else{
                 linear.visibility = View.VISIBLE
-                vod_name.isSelected = false
+                vodName.isSelected = false
                 view.setBackgroundColor(ContextCompat.getColor(mContext,R.color.colorPrimary))
             }
         }
