@@ -36,8 +36,8 @@ class AuthViewModel @Inject constructor(
     /**
      * Uses setValue, so this must be called on the main thread.
      */
-    fun setBarcode(season: String) {
-        _barcode.value = season
+    fun setBarcode(barcode: String) {
+        _barcode.value = barcode
     }
 
     private val _uiState = MutableLiveData<UiStates>()
