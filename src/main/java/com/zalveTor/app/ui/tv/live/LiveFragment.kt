@@ -32,11 +32,11 @@ class LiveFragment : Hilt_LiveFragment() {
      * category's channels.
      */
     private val categoriesAdapter : LiveCategoriesAdapter = LiveCategoriesAdapter().apply {
-        onCategoryClickListener = { categore, i ->
-            focused = i
-            currentCategoryPosition = i
+        onCategoryClickListener = { category, position ->
+            focused = position
+            currentCategoryPosition = position
 
-            viewModel.liveTrigger.value = categore.categoryId
+            viewModel.liveTrigger.value = category.categoryId
         }
     }
     @Inject lateinit var preferencesHelper: PreferencesHelper
@@ -124,13 +124,13 @@ class LiveFragment : Hilt_LiveFragment() {
 
     private fun setUpFocus() {
 
-        binding.searchIcon.setOnFocusChangeListener { view, b ->
-            setImageViewColor(requireActivity(),binding.searchIcon,b)
+        binding.searchIcon.setOnFocusChangeListener { view, hasFocus ->
+            setImageViewColor(requireActivity(),binding.searchIcon,hasFocus)
 
         }
 
-        binding.filterIcon.setOnFocusChangeListener { view, b ->
-            setImageViewColor(requireActivity(),binding.filterIcon,b)
+        binding.filterIcon.setOnFocusChangeListener { view, hasFocus ->
+            setImageViewColor(requireActivity(),binding.filterIcon,hasFocus)
 
         }
 
