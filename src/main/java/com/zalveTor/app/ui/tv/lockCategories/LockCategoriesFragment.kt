@@ -83,8 +83,8 @@ class LockCategoriesFragment : Hilt_LockCategoriesFragment() {
     }
 
     private fun setTypeFocus(iconLayout: LinearLayout) {
-        iconLayout.setOnFocusChangeListener { view, b ->
-            if (b) {
+        iconLayout.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 binding.loginLoadingView.visibility = View.VISIBLE
                 view.tag.toString().let {
                     // Each focus gain attaches another observer, tied to the view's lifecycle so it
