@@ -26,12 +26,12 @@ class MyListFragment : Hilt_MyListFragment() {
     val adapterSeries = FavSeriesAdapter().apply {
         // Runs at click time, so requireActivity() holds only while the fragment is attached.
         setOnItemChildClickListener { _, view, position ->
-            val movie = data[position]
+            val series = data[position]
             focused = position
             val opt = Bundle()
             // The series id is sent as a String under "seriesId", and the name under "seriesName".
-            opt.putString("seriesId", movie.seriesId.toString())
-            opt.putString("seriesName", movie.name)
+            opt.putString("seriesId", series.seriesId.toString())
+            opt.putString("seriesName", series.name)
 
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(R.id.seriesDetailsFragment, opt)
