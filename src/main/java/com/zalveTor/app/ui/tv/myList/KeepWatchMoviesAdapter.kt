@@ -29,9 +29,9 @@ class KeepWatchMoviesAdapter : BaseQuickAdapter<MoviesModel, BaseViewHolder>(R.l
      */
     var focused = -2
     override fun convert(helper: BaseViewHolder, item: MoviesModel) {
-        val binding: CardView = helper.getView(R.id.vod_item)
+        val card: CardView = helper.getView(R.id.vod_item)
         // Reapplied on each bind so a changed cardWidth reaches recycled cards.
-        binding.layoutParams.width = cardWidth
+        card.layoutParams.width = cardWidth
         helper.addOnClickListener(R.id.vod_item)
         helper.addOnLongClickListener(R.id.vod_item)
         helper.setText(R.id.vod_name, item.name)
