@@ -43,10 +43,9 @@ class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListene
     lateinit var preferencesHelper: PreferencesHelper
 
     /**
-     * Holds the player, not a view; it is null until initializePlayer runs and again after
-     * releasePlayer.
+     * Null until initializePlayer runs and again after releasePlayer.
      */
-    private var playerView: SimpleExoPlayer? = null
+    private var player: SimpleExoPlayer? = null
     lateinit var biniding: SplashFragmentBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,10 +103,10 @@ class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListene
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector: TrackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        playerView = SimpleExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).build()
+        player = SimpleExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).build()
 
 
-        biniding.videoView.player = playerView
+        biniding.videoView.player = player
 
         // Produces DataSource instances through which media data is loaded.
         val dataSpec = DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.intro))
@@ -130,14 +129,14 @@ class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListene
         ).createMediaSource(rawResourceDataSource.uri!!)
 
         // Prepare the player with the source.
-        playerView?.prepare(audioSource)
-        playerView?.playWhenReady = true
+        player?.prepare(audioSource)
+        player?.playWhenReady = true
         biniding.videoView.useController = false
-        playerView?.addListener(this)
-        playerView?.addVideoListener(this)
+        player?.addListener(this)
+        player?.addVideoListener(this)
         // FILL together with cropping scaling makes the video cover the whole view.
         biniding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
-        playerView?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+        player?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
     }
 
 
@@ -193,11 +192,11 @@ class SplashFragment : Hilt_SplashFragment(), Player.EventListener, VideoListene
      * Listeners are removed before release, and the field is nulled so a second call does nothing.
      */
     private fun releasePlayer() {
-        if (playerView != null) {
-            playerView?.removeListener(this)
-            playerView?.removeVideoListener(this)
-            playerView?.release()
-            playerView = null
+        if (player != null) {
+            player?.removeListener(this)
+            player?.removeVideoListener(this)
+            player?.release()
+            player = null
         }
     }
 }
