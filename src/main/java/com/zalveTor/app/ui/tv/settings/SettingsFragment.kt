@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.zalveTor.app.BuildConfig
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.UpdateModel
 import com.zalveTor.app.data.storage.local.PreferencesHelper
@@ -252,7 +253,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
 
     private fun onGetUpdateSuccess(update: UpdateModel) {
         updateViewModel.apkUrl = update.link
-        updateViewModel.localVC = 5
+        updateViewModel.localVC = BuildConfig.VERSION_CODE
         updateViewModel.remoteVC = update.version.toInt()
         updateViewModel.apkName = "4K Ott-release-v" + updateViewModel.remoteVC + ".apk"
         if (updateViewModel.remoteVC!! > updateViewModel.localVC!!) {
