@@ -59,8 +59,8 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
     @Inject
     lateinit var helper: PreferencesHelper
     internal var manager: DownloadManager? = null
-    var dialog: androidx.appcompat.app.AlertDialog? = null
-    var downloadPercentage: android.widget.TextView? = null
+    var dialog: AlertDialog? = null
+    var downloadPercentage: TextView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -354,8 +354,8 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
     private fun showDownloadDialog() {
         val view: View =
             LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_downlaod_phone, null)
-        val builder: androidx.appcompat.app.AlertDialog.Builder =
-            androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+        val builder: AlertDialog.Builder =
+            AlertDialog.Builder(requireActivity())
                 .setView(view)
                 .setCancelable(false)
         dialog = builder.create()
