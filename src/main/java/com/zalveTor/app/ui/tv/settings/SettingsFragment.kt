@@ -406,7 +406,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val etPass = view.findViewById<EditText>(R.id.et_pass)
             val tvClose = view.findViewById<TextView>(R.id.tv_close)
             val tvOk = view.findViewById<TextView>(R.id.tv_ok)
@@ -447,7 +447,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                     dialog.dismiss()
                 }
             }
-            tvClose.setOnClickListener { dialog1!!.cancel() }
+            tvClose.setOnClickListener { dialogInterface!!.cancel() }
         }
 
         dialog.show()
@@ -461,7 +461,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val userName = view.findViewById<TextView>(R.id.tv_user_name)
             val userCode = view.findViewById<TextView>(R.id.tv_user_code)
             val expireDate = view.findViewById<TextView>(R.id.tv_expire_date)
@@ -486,7 +486,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
 
             tvClose.requestFocus()
             dialog.window!!.setLayout(getDBof(450), WindowManager.LayoutParams.WRAP_CONTENT)
-            tvClose.setOnClickListener { dialog1!!.cancel() }
+            tvClose.setOnClickListener { dialogInterface!!.cancel() }
         }
         dialog.show()
     }
@@ -499,7 +499,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val textHeader = view.findViewById<TextView>(R.id.text_header)
             val etPass = view.findViewById<EditText>(R.id.et_pass)
             val newPass = view.findViewById<EditText>(R.id.et_new_pass)
@@ -568,7 +568,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                     dialog.dismiss()
                 }
             }
-            tvClose.setOnClickListener { dialog1!!.cancel() }
+            tvClose.setOnClickListener { dialogInterface!!.cancel() }
         }
         dialog.show()
     }
@@ -585,7 +585,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val vlc = view.findViewById<LinearLayout>(R.id.tv_vlc)
             val vlcImg = view.findViewById<ImageView>(R.id.img_vlc)
             val exo = view.findViewById<LinearLayout>(R.id.tv_exo)
