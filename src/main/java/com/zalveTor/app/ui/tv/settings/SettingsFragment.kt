@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.zalveTor.app.BuildConfig
 import com.zalveTor.app.R
 import com.zalveTor.app.data.model.UpdateModel
 import com.zalveTor.app.data.storage.local.PreferencesHelper
@@ -58,8 +59,8 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
     @Inject
     lateinit var helper: PreferencesHelper
     internal var manager: DownloadManager? = null
-    var dialog: androidx.appcompat.app.AlertDialog? = null
-    var downloadPercentage: android.widget.TextView? = null
+    var dialog: AlertDialog? = null
+    var downloadPercentage: TextView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -252,7 +253,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
 
     private fun onGetUpdateSuccess(update: UpdateModel) {
         updateViewModel.apkUrl = update.link
-        updateViewModel.localVC = 5
+        updateViewModel.localVC = BuildConfig.VERSION_CODE
         updateViewModel.remoteVC = update.version.toInt()
         updateViewModel.apkName = "4K Ott-release-v" + updateViewModel.remoteVC + ".apk"
         if (updateViewModel.remoteVC!! > updateViewModel.localVC!!) {
@@ -325,7 +326,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val bytes_total =
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == 8) {
+                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                     val filePath: String =
                         cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                     activity?.runOnUiThread {
@@ -353,8 +354,8 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
     private fun showDownloadDialog() {
         val view: View =
             LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_downlaod_phone, null)
-        val builder: androidx.appcompat.app.AlertDialog.Builder =
-            androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+        val builder: AlertDialog.Builder =
+            AlertDialog.Builder(requireActivity())
                 .setView(view)
                 .setCancelable(false)
         dialog = builder.create()
@@ -405,7 +406,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val etPass = view.findViewById<EditText>(R.id.et_pass)
             val tvClose = view.findViewById<TextView>(R.id.tv_close)
             val tvOk = view.findViewById<TextView>(R.id.tv_ok)
@@ -446,7 +447,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                     dialog.dismiss()
                 }
             }
-            tvClose.setOnClickListener { dialog1!!.cancel() }
+            tvClose.setOnClickListener { dialogInterface!!.cancel() }
         }
 
         dialog.show()
@@ -460,7 +461,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val userName = view.findViewById<TextView>(R.id.tv_user_name)
             val userCode = view.findViewById<TextView>(R.id.tv_user_code)
             val expireDate = view.findViewById<TextView>(R.id.tv_expire_date)
@@ -485,7 +486,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
 
             tvClose.requestFocus()
             dialog.window!!.setLayout(getDBof(450), WindowManager.LayoutParams.WRAP_CONTENT)
-            tvClose.setOnClickListener { dialog1!!.cancel() }
+            tvClose.setOnClickListener { dialogInterface!!.cancel() }
         }
         dialog.show()
     }
@@ -498,7 +499,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val textHeader = view.findViewById<TextView>(R.id.text_header)
             val etPass = view.findViewById<EditText>(R.id.et_pass)
             val newPass = view.findViewById<EditText>(R.id.et_new_pass)
@@ -567,7 +568,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                     dialog.dismiss()
                 }
             }
-            tvClose.setOnClickListener { dialog1!!.cancel() }
+            tvClose.setOnClickListener { dialogInterface!!.cancel() }
         }
         dialog.show()
     }
@@ -584,7 +585,7 @@ class SettingsFragment : Hilt_SettingsFragment(), EasyPermissions.PermissionCall
                 .setView(view)
         val dialog: AlertDialog = builder.create()
 
-        dialog.setOnShowListener { dialog1: DialogInterface? ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface? ->
             val vlc = view.findViewById<LinearLayout>(R.id.tv_vlc)
             val vlcImg = view.findViewById<ImageView>(R.id.img_vlc)
             val exo = view.findViewById<LinearLayout>(R.id.tv_exo)
