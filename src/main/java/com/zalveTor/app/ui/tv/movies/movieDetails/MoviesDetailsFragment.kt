@@ -98,18 +98,18 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         // onViewCreated still reach these handlers.
         imdbVM.uiState.observe(viewLifecycleOwner) { onImdbResponse(it) }
         viewModel.uiState.observe(viewLifecycleOwner) { onMovieInfoResponse(it) }
-        imdbVM.similarItemsLiveData.observe(viewLifecycleOwner) { onSimilarSeriesResponse(it) }
+        imdbVM.similarItemsLiveData.observe(viewLifecycleOwner) { onSimilarMoviesResponse(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             // A missing argument becomes the string "null" through toString(), not a Kotlin null.
-            val turnId = it.getString("movieId").toString()
-            val turnName = it.getString("movieName").toString()
-            imdbVM.vodId = turnId
-            viewModel.setVodId(turnId)
-            imdbVM.vodName = getMovieName(turnName.trim())
+            val movieId = it.getString("movieId").toString()
+            val movieName = it.getString("movieName").toString()
+            imdbVM.vodId = movieId
+            viewModel.setVodId(movieId)
+            imdbVM.vodName = getMovieName(movieName.trim())
             imdbVM.type = Constants.ImdbType.Movies.value
             imdbVM.getMovieById()
             viewModel.getMovieById()
@@ -134,9 +134,9 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         binding.castRv.adapter = castAdapter
     }
 
-     private fun onSimilarSeriesResponse(it: List<MoviesModel>) {
+     private fun onSimilarMoviesResponse(movies: List<MoviesModel>) {
         // An empty list leaves the previous similar items in place.
-        if (it.isNotEmpty()) adapter.replaceData(it)
+        if (movies.isNotEmpty()) adapter.replaceData(movies)
     }
 
     // Drops a 4-character prefix from names tagged with "[" or "|"
@@ -201,31 +201,31 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         onTrailerCLick()
     }
 
-    private fun onImdbResponse(it: UiStates) {
+    private fun onImdbResponse(state: UiStates) {
         // The spinner is hidden first, so every state except Loading leaves it off.
         binding.progress.visibility = View.GONE
-        when (it) {
+        when (state) {
             UiStates.Loading -> {
                 binding.progress.visibility = View.VISIBLE
             }
 
             is UiStates.Success -> {
-                fillViews(it.data as ImdbResponse)
+                fillViews(state.data as ImdbResponse)
             }
 
             UiStates.Empty -> {
                 // Before imdbReCall is set, by an IMDb success or by missing VodInfo, Empty is
-                // ignored. After that, the screen falls back to the stream model through fillViews2.
+                // ignored. After that, fillViewsFromStream falls back to the stream model.
                 if (imdbReCall) {
                     binding.progress.visibility = View.GONE
-                    fillViews2()
+                    fillViewsFromStream()
                 }
             }
 
             is UiStates.Error -> {
                 if (imdbReCall) {
                     binding.progress.visibility = View.GONE
-                    fillViews2()
+                    fillViewsFromStream()
                 }
             }
 
@@ -241,19 +241,19 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         }
     }
 
-    private fun onMovieInfoResponse(it: UiStates) {
+    private fun onMovieInfoResponse(state: UiStates) {
         binding.progress.visibility = View.GONE
-        when (it) {
+        when (state) {
             UiStates.Loading -> {
                 binding.progress.visibility = View.VISIBLE
             }
 
             is UiStates.Success -> {
-                fillViews(it.data as VodInfo)
+                fillViews(state.data as VodInfo)
             }
 
             // When VodInfo is missing, imdbReCall is set and IMDb data is requested again, so that
-            // result either fills the text or triggers the fillViews2 fallback.
+            // result either fills the text or triggers the fillViewsFromStream fallback.
             UiStates.Empty -> {
                 binding.progress.visibility = View.GONE
                 imdbReCall = true
@@ -388,7 +388,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
      * This is the fallback once IMDb has failed after imdbReCall was set. It uses only the stream
      * model, hides the fields that model cannot fill, and never shows a trailer.
      */
-    private fun fillViews2() {
+    private fun fillViewsFromStream() {
         val streamInfo = imdbVM.movieModel
         val options = RequestOptions().centerCrop()
             .placeholder(R.drawable.default_icon)
