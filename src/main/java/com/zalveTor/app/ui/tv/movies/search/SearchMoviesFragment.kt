@@ -40,10 +40,7 @@ class SearchMoviesFragment : Hilt_SearchMoviesFragment(), View.OnClickListener {
     init {
         adapterMovies = MoviesAdapter().apply {
             this.setOnItemChildClickListener { _, _, position ->
-                val element = this.data[position]
-                // The cast holds because the adapter is only filled through replaceData with
-                // MoviesModel lists.
-                val movie = element as MoviesModel
+                val movie = this.data[position]
                 val bundle = Bundle().apply {
                     // A null streamId is stored as a null "movieId" entry, not omitted.
                     putString("movieId", movie.streamId?.toString())
@@ -54,8 +51,7 @@ class SearchMoviesFragment : Hilt_SearchMoviesFragment(), View.OnClickListener {
                     .navigate(R.id.moviesDetailsFragment, bundle)
             }
             this.setOnItemChildLongClickListener { _, _, position ->
-                val element = this.data[position]
-                val movie = element as MoviesModel
+                val movie = this.data[position]
                 // A favorite value of 1 counts as a favorite, so a long press toggles the movie in
                 // or out of favorites.
                 if (movie.favorite == 1) {
@@ -89,9 +85,7 @@ class SearchMoviesFragment : Hilt_SearchMoviesFragment(), View.OnClickListener {
             inflater, R.layout.search_fragment, container, false
         )
 
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
