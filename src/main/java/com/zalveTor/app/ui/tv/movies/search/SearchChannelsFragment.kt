@@ -37,24 +37,24 @@ class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListen
      * The listeners below read preferencesHelper and viewModel only when a row is clicked, which
      * is after Hilt has injected the fields, so building the adapter during construction is fine.
      */
-    private val adapterMovies = ChannelsAdapter().also {
+    private val adapterChannels = ChannelsAdapter().also {
         it.setOnItemChildClickListener {adapter, view, position ->
-            val movie = adapter.data[position] as ChannelModel
+            val channel = adapter.data[position] as ChannelModel
             // The playback address has the form <url>/live/<userName>/<password>/<streamId>.m3u8,
             // read from preferences at click time.
-            val mPlaybackUrl = "${preferencesHelper.url}/live/${preferencesHelper.userName}/${preferencesHelper.password}/${movie.streamId}.m3u8"
-            PlayerExo.start(requireActivity(), mPlaybackUrl, "live")
+            val playbackUrl = "${preferencesHelper.url}/live/${preferencesHelper.userName}/${preferencesHelper.password}/${channel.streamId}.m3u8"
+            PlayerExo.start(requireActivity(), playbackUrl, "live")
         }
         it.setOnItemChildLongClickListener { adapter, _, position ->
-            val movie = adapter.data[position] as ChannelModel
+            val channel = adapter.data[position] as ChannelModel
             // A favorite value of 1 marks the channel as a favourite, so the long click toggles
             // it: remove when 1, add otherwise.
-            if (movie.favorite == 1) {
+            if (channel.favorite == 1) {
                 requireActivity().toast(requireActivity().resources.getString(R.string.remove_from_favourites))
-                viewModel.removeChannelFromFavorites(movie)
+                viewModel.removeChannelFromFavorites(channel)
             } else {
                 requireActivity().toast(requireActivity().resources.getString(R.string.add_to_favourites))
-                viewModel.addChannelToFavorites(movie)
+                viewModel.addChannelToFavorites(channel)
             }
             adapter.notifyItemChanged(position)
             // Returning true marks the long click as handled.
@@ -92,7 +92,7 @@ class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListen
         setKeyboardListener()
 
         binding.searchEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
@@ -105,16 +105,16 @@ class SearchChannelsFragment : Hilt_SearchChannelsFragment(), View.OnClickListen
     }
 
     //update ui
-    private fun onChannelsResponse(movies: List<ChannelModel>) {
+    private fun onChannelsResponse(channels: List<ChannelModel>) {
 
         binding.progress.visibility = View.GONE
         // An empty result clears the previous list. The progress bar is hidden either way.
-        if (movies.isNotEmpty()) {
-            adapterMovies.replaceData(movies)
-            adapterMovies.notifyDataSetChanged()
+        if (channels.isNotEmpty()) {
+            adapterChannels.replaceData(channels)
+            adapterChannels.notifyDataSetChanged()
             // The adapter is attached to the list only after the first non-empty result arrives.
-            binding.searchRv.adapter = adapterMovies
-        } else adapterMovies.replaceData(movies)
+            binding.searchRv.adapter = adapterChannels
+        } else adapterChannels.replaceData(channels)
     }
 
     /**
