@@ -30,12 +30,12 @@ class SearchSeriesFragment : Hilt_SearchSeriesFragment(), View.OnClickListener {
      */
     private val adapterSeries: SeriesAdapter = SeriesAdapter().also { adapter ->
         adapter.setOnItemChildClickListener { adapter, _, position ->
-            val chanel = adapter.data[position] as SeriesModel
+            val series = adapter.data[position] as SeriesModel
             val bundle = Bundle()
             // The id is passed as a string, so the destination must read "seriesId" with
             // getString.
-            bundle.putString("seriesId", chanel.seriesId.toString())
-            bundle.putString("seriesName", chanel.name)
+            bundle.putString("seriesId", series.seriesId.toString())
+            bundle.putString("seriesName", series.name)
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(
                     R.id.seriesDetailsFragment,
