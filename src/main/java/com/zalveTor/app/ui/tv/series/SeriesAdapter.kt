@@ -28,12 +28,12 @@ class SeriesAdapter : BaseQuickAdapter<SeriesModel, BaseViewHolder>(R.layout.ite
         helper.addOnLongClickListener(R.id.vod_item)
 
         val linearLayout = helper.getView<View>(R.id.linear)
-        val movieName = helper.getView<TextView>(R.id.vod_name)
-        val movieItem = helper.getView<View>(R.id.vod_item)
-        val movieFav = helper.getView<ImageView>(R.id.vod_fav)
+        val vodName = helper.getView<TextView>(R.id.vod_name)
+        val vodItem = helper.getView<View>(R.id.vod_item)
+        val vodFav = helper.getView<ImageView>(R.id.vod_fav)
 
 
-        movieName.text = item.name
+        vodName.text = item.name
 
         val options = RequestOptions()
             .centerCrop()
@@ -42,32 +42,32 @@ class SeriesAdapter : BaseQuickAdapter<SeriesModel, BaseViewHolder>(R.layout.ite
             .priority(Priority.HIGH)
 
 
-        val moviePoster = helper.getView<ImageView>(R.id.vod_image)
+        val vodImage = helper.getView<ImageView>(R.id.vod_image)
         // The cover URL doubles as the transition name, so two series with the same cover share
         // one name.
-        moviePoster.transitionName = item.cover
+        vodImage.transitionName = item.cover
 
 
         Glide.with(mContext)
             .load(item.cover)
             .apply(options)
-            .into(moviePoster)
+            .into(vodImage)
 
 
         // Listeners run before the styling. Focus hides the linear block and turns the favourite
         // icon white; losing focus restores the black background and accent icon.
-        setAnimation(mContext, movieItem) { hasFocus ->
+        setAnimation(mContext, vodItem) { hasFocus ->
             onFocusChangeListener?.invoke(hasFocus, item)
             if (hasFocus) {
                 linearLayout.visibility = View.GONE
-                movieName.isSelected = true
-                movieItem.setBackgroundResource(R.drawable.item_channel_style_focused)
-                setImageViewColor(mContext, movieFav, hasFocus, R.color.white)
+                vodName.isSelected = true
+                vodItem.setBackgroundResource(R.drawable.item_channel_style_focused)
+                setImageViewColor(mContext, vodFav, hasFocus, R.color.white)
             } else {
                 linearLayout.visibility = View.VISIBLE
-                movieName.isSelected = false
-                movieItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBlack))
-                setImageViewColor(mContext, movieFav, hasFocus, R.color.colorAccent)
+                vodName.isSelected = false
+                vodItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBlack))
+                setImageViewColor(mContext, vodFav, hasFocus, R.color.colorAccent)
             }
 
         }
@@ -76,15 +76,15 @@ class SeriesAdapter : BaseQuickAdapter<SeriesModel, BaseViewHolder>(R.layout.ite
         // Both branches set visibility because recycled rows keep the state from their previous
         // item.
         if (item.favorite == 1)
-            movieFav.visibility = View.VISIBLE
+            vodFav.visibility = View.VISIBLE
         else
-            movieFav.visibility = View.GONE
+            vodFav.visibility = View.GONE
 
 
         // Rebinding the row at the stored position pulls focus back to it, for example after
         // notifyDataSetChanged.
         if (helper.adapterPosition == focused)
-            movieItem.requestFocus()
+            vodItem.requestFocus()
 
     }
 }

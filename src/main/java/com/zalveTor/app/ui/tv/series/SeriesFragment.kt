@@ -140,17 +140,17 @@ class SeriesFragment : Hilt_SeriesFragment() {
         }
     }
 
-    private fun onSeriesResponse(moviesList: List<SeriesModel>?) {
+    private fun onSeriesResponse(seriesList: List<SeriesModel>?) {
         // A null result leaves the old rows and the progress view as they are; an empty one
         // clears them, since the chosen category has no series.
-        if (moviesList != null) {
+        if (seriesList != null) {
             binding.seriesRv.post {
                 // The scroll is posted so it runs after replaceData. It resets to the top only
                 // while focused is -2, and the click listeners overwrite that with a row index.
                 if (adapter.focused == -2)
                     binding.seriesRv.scrollToPosition(0)
             }
-            adapter.replaceData(moviesList)
+            adapter.replaceData(seriesList)
             binding.progress.visibility = View.GONE
         }
     }

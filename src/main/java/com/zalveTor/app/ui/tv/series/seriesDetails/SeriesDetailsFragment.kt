@@ -82,19 +82,19 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
     private val episodesAdapter =
         EpisodesAdapterOld().apply {
             setOnItemChildClickListener { adapter, _, position ->
-                val serie = adapter.data[position] as EpisodeModel
+                val episode = adapter.data[position] as EpisodeModel
                 // Builds base/series/user/password/id.ext from the stored account, e.g.
                 // ".../series/u/p/123.mkv".
                 var vod = preferencesHelper.url + "/"
                 vod += "series" + "/"
                 vod += preferencesHelper.userName + "/"
                 vod += preferencesHelper.password + "/"
-                vod += serie.id.toString() + "." + serie.containerExtension
+                vod += episode.id.toString() + "." + episode.containerExtension
                 VodIntroActivity.start(
                     requireActivity(),
                     "series",
-                    serie.seriesId,
-                    serie.season,
+                    episode.seriesId,
+                    episode.season,
                     position,
                     vod
                 )
@@ -204,11 +204,11 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
      * A name holding "[" or "]" loses its first three characters, e.g. "[A] Show" gives "Show".
      * A shorter such name becomes empty.
      */
-    private fun getSeriesName(movieName: String): String {
-        return if (!movieName.contains("[") && !movieName.contains("]")) {
-            movieName.trim()
+    private fun getSeriesName(seriesName: String): String {
+        return if (!seriesName.contains("[") && !seriesName.contains("]")) {
+            seriesName.trim()
         } else {
-            movieName.drop(3).trim()
+            seriesName.drop(3).trim()
         }
     }
 
