@@ -28,21 +28,21 @@ class LikeSeriesAdapter :
     var onFocusChangeListener: ((Boolean, SeriesModel) -> Unit)? = null
 
     override fun convert(helper: BaseViewHolder, item: SeriesModel) {
-        val view = (helper?.getView(R.id.vod_item) as CardView)
+        val view = (helper.getView(R.id.vod_item) as CardView)
         val params: ViewGroup.LayoutParams = view.layoutParams
         // Set on every bind because a recycled card keeps the width from its previous item.
-        params.width = cardWidth.toInt()
+        params.width = cardWidth
         helper.addOnClickListener(R.id.vod_item)
         helper.addOnLongClickListener(R.id.vod_item)
-        helper?.setText(R.id.vod_name, item?.name)
+        helper.setText(R.id.vod_name, item.name)
         val options: RequestOptions = RequestOptions().centerCrop().placeholder(R.drawable.default_icon)
             .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH)
 
 
         val itemImage = helper.getView<ImageView>(R.id.vod_image)
-        itemImage.transitionName = item?.cover
+        itemImage.transitionName = item.cover
         Glide.with(mContext)
-            .load(item?.cover)
+            .load(item.cover)
             .apply(options)
             .into(itemImage)
         val linear = helper.getView<View>(R.id.linear)
