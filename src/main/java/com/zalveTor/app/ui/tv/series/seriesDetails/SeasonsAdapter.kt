@@ -7,25 +7,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalveTor.app.R
 
-class SeasonsAdapter : RecyclerView.Adapter<SeasonsAdapter.CategoryViewHolder>() {
+class SeasonsAdapter : RecyclerView.Adapter<SeasonsAdapter.SeasonViewHolder>() {
     private var mList: ArrayList<Int> = ArrayList()
-    var onCategoryClickListener: ((id: Int, pos: Int) -> Unit)? = null
+    var onSeasonClickListener: ((season: Int, position: Int) -> Unit)? = null
 
 
-    inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class SeasonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var sessionTitle: TextView? = itemView.findViewById(R.id.session_title)
         var sessionItem: View? = itemView.findViewById(R.id.session_item)
 
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeasonViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.item_session_tv, parent, false)
-        return CategoryViewHolder(view)
+        return SeasonViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SeasonViewHolder, position: Int) {
         // Items are season numbers, so 3 shows as "Season 3".
         holder.sessionTitle!!.text = "Season " + mList[position]
         // Position 0 asks for focus on every bind, so a refresh moves focus back to the first
@@ -34,7 +34,7 @@ class SeasonsAdapter : RecyclerView.Adapter<SeasonsAdapter.CategoryViewHolder>()
             holder.sessionItem!!.requestFocus()
         holder.sessionItem!!.setOnClickListener {
             // Passes the season number and the position captured at bind time.
-            onCategoryClickListener?.invoke(mList[position], position)
+            onSeasonClickListener?.invoke(mList[position], position)
         }
 
 

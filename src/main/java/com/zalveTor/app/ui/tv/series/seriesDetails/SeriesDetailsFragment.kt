@@ -69,7 +69,7 @@ class SeriesDetailsFragment : Hilt_SeriesDetailsFragment(),Player.EventListener,
     private val castAdapter: CastAdapter = CastAdapter()
     private val sessionsAdapter =
         SeasonsAdapter().apply {
-            onCategoryClickListener = { item, v ->
+            onSeasonClickListener = { item, v ->
                 viewModel.episodesTrigger.value = item
             }
         }
