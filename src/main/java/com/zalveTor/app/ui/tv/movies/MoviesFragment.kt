@@ -251,10 +251,10 @@ class MoviesFragment : Hilt_MoviesFragment() {
     }
 
     // Converts a dp value to pixels, rounded to the nearest integer.
-    private fun getDBof(pixels: Int): Int {
+    private fun getDBof(dp: Int): Int {
         // For example, at density 2.0, 250 dp gives 250 * 2.0 + 0.5 = 500.5, which truncates to
         // 500 px.
-        return (pixels * resources.displayMetrics.density+ 0.5f).toInt()
+        return (dp * resources.displayMetrics.density+ 0.5f).toInt()
     }
 
 
