@@ -30,12 +30,12 @@ class SearchSeriesFragment : Hilt_SearchSeriesFragment(), View.OnClickListener {
      */
     private val adapterSeries: SeriesAdapter = SeriesAdapter().also { adapter ->
         adapter.setOnItemChildClickListener { adapter, _, position ->
-            val chanel = adapter.data[position] as SeriesModel
+            val series = adapter.data[position] as SeriesModel
             val bundle = Bundle()
             // The id is passed as a string, so the destination must read "seriesId" with
             // getString.
-            bundle.putString("seriesId", chanel.seriesId.toString())
-            bundle.putString("seriesName", chanel.name)
+            bundle.putString("seriesId", series.seriesId.toString())
+            bundle.putString("seriesName", series.name)
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(
                     R.id.seriesDetailsFragment,
@@ -195,43 +195,43 @@ class SearchSeriesFragment : Hilt_SearchSeriesFragment(), View.OnClickListener {
         // An id with no branch leaves the text as it is, but it is still shown again and searched
         // again.
         when (view.id) {
-            R.id.btnSpace -> this.searchText = "${searchText + " "}"
-            R.id.btnA -> this.searchText = "${searchText + binding.btnA.text}"
-            R.id.btnB -> this.searchText = "${searchText + binding.btnB.text}"
-            R.id.btnC -> this.searchText = "${searchText + binding.btnC.text}"
-            R.id.btnD -> this.searchText = "${searchText + binding.btnD.text}"
-            R.id.btnE -> this.searchText = "${searchText + binding.btnE.text}"
-            R.id.btnF -> this.searchText = "${searchText + binding.btnF.text}"
-            R.id.btnJ -> this.searchText = "${searchText + binding.btnJ.text}"
-            R.id.btnH -> this.searchText = "${searchText + binding.btnH.text}"
-            R.id.btnI -> this.searchText = "${searchText + binding.btnI.text}"
-            R.id.btnG -> this.searchText = "${searchText + binding.btnG.text}"
-            R.id.btnK -> this.searchText = "${searchText + binding.btnK.text}"
-            R.id.btnL -> this.searchText = "${searchText + binding.btnL.text}"
-            R.id.btnM -> this.searchText = "${searchText + binding.btnM.text}"
-            R.id.btnN -> this.searchText = "${searchText + binding.btnN.text}"
-            R.id.btnO -> this.searchText = "${searchText + binding.btnO.text}"
-            R.id.btnP -> this.searchText = "${searchText + binding.btnP.text}"
-            R.id.btnQ -> this.searchText = "${searchText + binding.btnQ.text}"
-            R.id.btnR -> this.searchText = "${searchText + binding.btnR.text}"
-            R.id.btnS -> this.searchText = "${searchText + binding.btnS.text}"
-            R.id.btnT -> this.searchText = "${searchText + binding.btnT.text}"
-            R.id.btnU -> this.searchText = "${searchText + binding.btnU.text}"
-            R.id.btnV -> this.searchText = "${searchText + binding.btnV.text}"
-            R.id.btnW -> this.searchText = "${searchText + binding.btnW.text}"
-            R.id.btnX -> this.searchText = "${searchText + binding.btnX.text}"
-            R.id.btnY -> this.searchText = "${searchText + binding.btnY.text}"
-            R.id.btnZ -> this.searchText = "${searchText + binding.btnZ.text}"
-            R.id.btn1 -> this.searchText = "${searchText + binding.btn1.text}"
-            R.id.btn2 -> this.searchText = "${searchText + binding.btn2.text}"
-            R.id.btn3 -> this.searchText = "${searchText + binding.btn3.text}"
-            R.id.btn4 -> this.searchText = "${searchText + binding.btn4.text}"
-            R.id.btn5 -> this.searchText = "${searchText + binding.btn5.text}"
-            R.id.btn6 -> this.searchText = "${searchText + binding.btn6.text}"
-            R.id.btn7 -> this.searchText = "${searchText + binding.btn7.text}"
-            R.id.btn8 -> this.searchText = "${searchText + binding.btn8.text}"
-            R.id.btn9 -> this.searchText = "${searchText + binding.btn9.text}"
-            R.id.btn0 -> this.searchText = "${searchText + binding.btn0.text}"
+            R.id.btnSpace -> this.searchText = searchText + " "
+            R.id.btnA -> this.searchText = searchText + binding.btnA.text
+            R.id.btnB -> this.searchText = searchText + binding.btnB.text
+            R.id.btnC -> this.searchText = searchText + binding.btnC.text
+            R.id.btnD -> this.searchText = searchText + binding.btnD.text
+            R.id.btnE -> this.searchText = searchText + binding.btnE.text
+            R.id.btnF -> this.searchText = searchText + binding.btnF.text
+            R.id.btnJ -> this.searchText = searchText + binding.btnJ.text
+            R.id.btnH -> this.searchText = searchText + binding.btnH.text
+            R.id.btnI -> this.searchText = searchText + binding.btnI.text
+            R.id.btnG -> this.searchText = searchText + binding.btnG.text
+            R.id.btnK -> this.searchText = searchText + binding.btnK.text
+            R.id.btnL -> this.searchText = searchText + binding.btnL.text
+            R.id.btnM -> this.searchText = searchText + binding.btnM.text
+            R.id.btnN -> this.searchText = searchText + binding.btnN.text
+            R.id.btnO -> this.searchText = searchText + binding.btnO.text
+            R.id.btnP -> this.searchText = searchText + binding.btnP.text
+            R.id.btnQ -> this.searchText = searchText + binding.btnQ.text
+            R.id.btnR -> this.searchText = searchText + binding.btnR.text
+            R.id.btnS -> this.searchText = searchText + binding.btnS.text
+            R.id.btnT -> this.searchText = searchText + binding.btnT.text
+            R.id.btnU -> this.searchText = searchText + binding.btnU.text
+            R.id.btnV -> this.searchText = searchText + binding.btnV.text
+            R.id.btnW -> this.searchText = searchText + binding.btnW.text
+            R.id.btnX -> this.searchText = searchText + binding.btnX.text
+            R.id.btnY -> this.searchText = searchText + binding.btnY.text
+            R.id.btnZ -> this.searchText = searchText + binding.btnZ.text
+            R.id.btn1 -> this.searchText = searchText + binding.btn1.text
+            R.id.btn2 -> this.searchText = searchText + binding.btn2.text
+            R.id.btn3 -> this.searchText = searchText + binding.btn3.text
+            R.id.btn4 -> this.searchText = searchText + binding.btn4.text
+            R.id.btn5 -> this.searchText = searchText + binding.btn5.text
+            R.id.btn6 -> this.searchText = searchText + binding.btn6.text
+            R.id.btn7 -> this.searchText = searchText + binding.btn7.text
+            R.id.btn8 -> this.searchText = searchText + binding.btn8.text
+            R.id.btn9 -> this.searchText = searchText + binding.btn9.text
+            R.id.btn0 -> this.searchText = searchText + binding.btn0.text
             R.id.btnDelete -> this.searchText = deleteChar(searchText)
         }
         // The search is run directly here instead of through the text watcher, which listens to
