@@ -205,14 +205,14 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
             UiStates.Empty -> {
                 if (imdbReCall) {
                     binding.progress.visibility = View.GONE
-                    fillViews2()
+                    fillViewsFromStream()
                 }
 
             }
             is UiStates.Error -> {
                 if (imdbReCall) {
                     binding.progress.visibility = View.GONE
-                    fillViews2()
+                    fillViewsFromStream()
                 }
             }
             UiStates.NoConnection -> {
@@ -295,7 +295,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
         val data = response.data
         // The IMDB text fields are written only on a success that arrives after imdbReCall is
         // already true. The first success, or a failed VOD info, sets the flag. Empty and Error
-        // fall back to fillViews2 only once this flag is set.
+        // fall back to fillViewsFromStream only once this flag is set.
         if (imdbReCall) {
             binding.textMovieName.text = data.title
             binding.movieGenre.text = data.genres
@@ -429,7 +429,7 @@ class MoviesDetailsFragment : Hilt_MoviesDetailsFragment(), Player.EventListener
      * Fallback when IMDB has nothing. Only the name and rating from the stored movie model are
      * shown. The other fields and the trailer button are hidden.
      */
-    private fun fillViews2() {
+    private fun fillViewsFromStream() {
         val model = imdbVM.movieModel
         if (model != null) {
             binding.textMovieName.text = model.name
